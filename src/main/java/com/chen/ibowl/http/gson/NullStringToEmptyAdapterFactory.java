@@ -1,0 +1,21 @@
+package com.chen.ibowl.http.gson;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
+public class NullStringToEmptyAdapterFactory implements TypeAdapterFactory {
+
+    // Only String values get the null-safe adapter; other types fall back to Gson's defaults.
+    @Override
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+
+        Class<T> rawType = (Class<T>) type.getRawType();
+        if (rawType != String.class) {
+            return null;
+        }
+
+        return (TypeAdapter<T>) new StringNullAdapter();
+    }
+}
