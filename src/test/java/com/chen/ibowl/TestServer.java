@@ -1,0 +1,53 @@
+package com.chen.ibowl;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.chen.ibowl.app.Constants;
+import com.chen.ibowl.utils.SPUtil;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Test helpers: the server stand-in on free ports with a fast device tick, the app pointed at
+ * it, the seeded user logged in, and waiting for the replies that arrive on the main looper.
+ */
+public final class TestServer {
+
+    public static final int DEMO_USER_ID = 10;
+    public static final String DEMO_EMAIL = "demo@example.com";
+    public static final String DEMO_PASSWORD = "123456";
+
+    private TestServer() {
+    }
+
+    public static StubServer start() throws Exception {
+        StubServer server = StubServer.start(0, 0, 200);
+        Constants.BASE_URL = "http://127.0.0.1:" + server.httpPort() + "/";
+        Constants.WS_URL = "ws://127.0.0.1:" + server.wsPort() + "/";
+        return server;
+    }
+
+    /** Saves the seeded user as logged in, as LoginActivity does after a login. */
+    public static void loginDemoUser() {
+        SPUtil.getInstance().put(Constants.User_UserId, DEMO_USER_ID);
+        SPUtil.getInstance().put(Constants.User_UserEmail, DEMO_EMAIL);
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+}
