@@ -8,7 +8,14 @@ import android.os.Looper;
 import com.chen.ibowl.app.Constants;
 import com.chen.ibowl.utils.SPUtil;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
 
 import stubserver.StubServer;
 
@@ -26,6 +33,10 @@ public final class TestServer {
     }
 
     public static StubServer start() throws Exception {
+        // screens of earlier tests in this sandbox must not get this test's events
+        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+        defaultBus.setAccessible(true);
+        defaultBus.set(null, null);
         StubServer server = StubServer.start(0, 0, 200);
         Constants.BASE_URL = "http://127.0.0.1:" + server.httpPort() + "/";
         Constants.WS_URL = "ws://127.0.0.1:" + server.wsPort() + "/";
@@ -36,6 +47,13 @@ public final class TestServer {
     public static void loginDemoUser() {
         SPUtil.getInstance().put(Constants.User_UserId, DEMO_USER_ID);
         SPUtil.getInstance().put(Constants.User_UserEmail, DEMO_EMAIL);
+    }
+
+    /** Asks the server stand-in directly, as the app's ApiServer would; gives the reply's body. */
+    public static String get(String pathAndQuery) throws IOException {
+        try (InputStream in = new URL(Constants.BASE_URL + pathAndQuery).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -12,22 +12,18 @@ import com.chen.ibowl.app.App;
 public class SPUtil {
 
     private static final String FILE_NAME = "share_data";
-    private static SPUtil instance;
-    private final SharedPreferences sp;
+    private static final SPUtil instance = new SPUtil();
 
-    private SPUtil(Context context) {
-        sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-    }
-
-    public static synchronized SPUtil getInstance() {
-        if (instance == null) {
-            instance = new SPUtil(App.getContext());
-        }
+    public static SPUtil getInstance() {
         return instance;
     }
 
+    private static SharedPreferences sp() {
+        return App.getContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    }
+
     public void put(String key, Object object) {
-        SharedPreferences.Editor editor = sp.edit();
+        SharedPreferences.Editor editor = sp().edit();
         if (object instanceof Integer) {
             editor.putInt(key, (Integer) object);
         } else if (object instanceof Boolean) {
@@ -46,18 +42,18 @@ public class SPUtil {
 
     public Object getSharedPreference(String key, Object defaultObject) {
         if (defaultObject instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultObject);
+            return sp().getInt(key, (Integer) defaultObject);
         } else if (defaultObject instanceof Boolean) {
-            return sp.getBoolean(key, (Boolean) defaultObject);
+            return sp().getBoolean(key, (Boolean) defaultObject);
         } else if (defaultObject instanceof Float) {
-            return sp.getFloat(key, (Float) defaultObject);
+            return sp().getFloat(key, (Float) defaultObject);
         } else if (defaultObject instanceof Long) {
-            return sp.getLong(key, (Long) defaultObject);
+            return sp().getLong(key, (Long) defaultObject);
         }
-        return sp.getString(key, (String) defaultObject);
+        return sp().getString(key, (String) defaultObject);
     }
 
     public void clear() {
-        sp.edit().clear().apply();
+        sp().edit().clear().apply();
     }
 }
