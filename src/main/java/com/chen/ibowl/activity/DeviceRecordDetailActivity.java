@@ -66,7 +66,7 @@ public class DeviceRecordDetailActivity extends BaseActivity {
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
                 if (matrix.get(x, y)) {
-                    pixels[x * width + y] = 0xff000000;
+                    pixels[y * width + x] = 0xff000000;
                 }
             }
         }
