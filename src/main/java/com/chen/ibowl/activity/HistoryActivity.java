@@ -636,7 +636,7 @@ public class HistoryActivity extends  BaseActivity<HistoryPresenter> implements 
             }
             default:break;
         }
-        // Order matters here. setMyLineChart overwrites null entries of the day and week lists
+        // Order matters here. setMyLineChart overwrites null entries of the day, week and month lists
         // with 0.0 in place. getAvg then skips them as zeros, while getmax and getmin count them
         // as 0.0. Running the statistics first changes the minimum and can leave a null at index 0
         // for getmax and getmin.
@@ -993,6 +993,10 @@ public class HistoryActivity extends  BaseActivity<HistoryPresenter> implements 
             String [] months = getMonths();
             for (int i = 0; i < 30; i++) {
                 if(doubles.size()>i) {
+                    if(doubles.get(i)==null){
+                        doubles2[i] = 0;
+                        doubles.set(i, 0.0);
+                    }else{
                     doubles2[i] = Float.parseFloat("" + String.valueOf(doubles.get(i)));
                     if (deviceModel == 5 && select_item == "WaterTemp") {
                         doubles2[i] = Float.parseFloat("" + doubles.get(i) / 10);
@@ -1008,6 +1012,7 @@ public class HistoryActivity extends  BaseActivity<HistoryPresenter> implements 
                     if (deviceModel == 6 && select_item == "EC") {
                         Double v = doubles.get(i) / 0.55 + 0.5;
                         doubles2[i] = Float.parseFloat("" + v);
+                    }
                     }
                 }else{
                     doubles2[i] = 0;
