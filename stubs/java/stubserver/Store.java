@@ -41,6 +41,8 @@ final class Store {
     private final SecureRandom passwords = new SecureRandom();
     private final ZoneId zone = ZoneId.systemDefault();
     private final String wsEndpoint;
+    /** The seed's "wechat" part, for the WeChat OAuth stand-in. */
+    final JsonObject wechat;
     private int nextUserId = 5, nextSampleId = 1;
 
     /** Loads the seed: the file named by -Dstub.seed, else /stubserver/seed.json on the classpath, else the repo file. */
@@ -58,6 +60,7 @@ final class Store {
             e.getAsJsonObject().entrySet().forEach(f -> u.put(f.getKey(), plain(f.getValue())));
             users.add(u);
         }
+        wechat = seed.getAsJsonObject("wechat");
         JsonObject models = seed.getAsJsonObject("models");
         for (JsonElement e : seed.getAsJsonArray("devices")) {
             JsonObject d = e.getAsJsonObject();

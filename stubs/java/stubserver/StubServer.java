@@ -152,6 +152,7 @@ public final class StubServer {
             if (history == null) throw new HttpError(404, "no device with DeviceId " + q.get("deviceId"));
             return history;
         });
+        WeChatOAuth.addRoutes(this, store.wechat);
     }
 
     // ---- query parameters
