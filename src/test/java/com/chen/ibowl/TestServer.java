@@ -40,6 +40,7 @@ public final class TestServer {
         StubServer server = StubServer.start(0, 0, 200);
         Constants.BASE_URL = "http://127.0.0.1:" + server.httpPort() + "/";
         Constants.WS_URL = "ws://127.0.0.1:" + server.wsPort() + "/";
+        Constants.WX_API_URL = Constants.BASE_URL;
         return server;
     }
 

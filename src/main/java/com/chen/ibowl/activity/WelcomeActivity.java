@@ -22,6 +22,9 @@ import com.chen.ibowl.http.view.WelcomeView;
 import com.chen.ibowl.service.WebSocketService;
 import com.chen.ibowl.utils.LoginUtils;
 import com.chen.ibowl.utils.SPUtil;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -169,6 +172,16 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
      * 微信授权登录
      */
     private void wxLogin() {
+        IWXAPI api = WXAPIFactory.createWXAPI(this, Constants.WX_APP_ID, true);
+        if (!api.isWXAppInstalled()) {
+            showError(getString(R.string.wechat_not_installed));
+            return;
+        }
+        api.registerApp(Constants.WX_APP_ID);
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = "wx_login";
+        api.sendReq(req);
     }
 
     /**
