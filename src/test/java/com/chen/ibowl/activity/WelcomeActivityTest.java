@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -223,5 +224,7 @@ public class WelcomeActivityTest {
         assertEquals(EsptouchActivity.class.getName(), started(welcome));
         welcome.findViewById(R.id.iv_Qc).performClick();
         assertEquals(CaptureActivity.class.getName(), started(welcome));
+        welcome.findViewById(R.id.tv_wechat_login).performClick();
+        assertEquals(welcome.getString(R.string.wechat_not_installed), ShadowToast.getTextOfLatestToast());
     }
 }
