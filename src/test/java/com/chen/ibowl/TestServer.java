@@ -16,20 +16,31 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.rules.ExternalResource;
 
 import stubserver.StubServer;
 
 /**
  * Test helpers: the server stand-in on free ports with a fast device tick, the app pointed at
  * it, the seeded user logged in, and waiting for the replies that arrive on the main looper.
+ * As a rule it runs the stand-in for each test: {@code @Rule public final TestServer server = new TestServer();}
  */
-public final class TestServer {
+public final class TestServer extends ExternalResource {
 
     public static final int DEMO_USER_ID = 10;
     public static final String DEMO_EMAIL = "demo@example.com";
     public static final String DEMO_PASSWORD = "123456";
 
-    private TestServer() {
+    private StubServer server;
+
+    @Override
+    protected void before() throws Exception {
+        server = start();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
     }
 
     public static StubServer start() throws Exception {

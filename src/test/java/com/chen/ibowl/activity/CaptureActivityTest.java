@@ -19,8 +19,8 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,25 +29,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URL;
 import java.util.Arrays;
-
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaptureActivityTest {
 
-    private StubServer server;
+    @Rule
+    public final TestServer server = new TestServer();
 
     @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
+    public void setUp() {
         TestServer.loginDemoUser();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -104,10 +96,9 @@ public class CaptureActivityTest {
 
     /** The demo user's uidList as the server holds it. */
     private String savedUidList() {
-        try (java.io.InputStream in = new URL("http://127.0.0.1:" + server.httpPort()
-                + "/getUserFromEmail?UserEmail=" + TestServer.DEMO_EMAIL).openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonArray()
-                    .get(0).getAsJsonObject().get("uidList").getAsString();
+        try {
+            return JsonParser.parseString(TestServer.get("getUserFromEmail?UserEmail=" + TestServer.DEMO_EMAIL))
+                    .getAsJsonArray().get(0).getAsJsonObject().get("uidList").getAsString();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
