@@ -520,11 +520,10 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
             tvName = itemView.findViewById(R.id.tv_name);
             tvNameValue = itemView.findViewById(R.id.tv_name_value);
             et_small = itemView.findViewById(R.id.et_small);
-            // With only the number class set, the keyboard offers unsigned whole numbers. The
-            // decimal and signed flags are not added.
-            et_small.setInputType(InputType.TYPE_CLASS_NUMBER);
+            // Unsigned numbers with a decimal point, such as pH 6.5 or 25.5 degrees.
+            et_small.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             et_max = itemView.findViewById(R.id.et_max);
-            et_max.setInputType(InputType.TYPE_CLASS_NUMBER);
+            et_max.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         }
     }
