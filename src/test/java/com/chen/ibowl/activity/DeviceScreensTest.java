@@ -33,6 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
@@ -41,8 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
-
-import stubserver.StubServer;
 
 /** The device screens of models 3, 4, 5 and 6, opened from the device list, against the stand-in. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -61,7 +60,8 @@ public class DeviceScreensTest {
     private final long uid;
     private final Class<? extends Activity> screen;
     private final String name, unit, waterRange, waterValue;
-    private StubServer server;
+    @Rule
+    public final TestServer server = new TestServer();
     private ServiceController<WebSocketService> service;
     private WelcomeActivity welcome;
 
@@ -77,8 +77,7 @@ public class DeviceScreensTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
+    public void setUp() {
         TestServer.loginDemoUser();
         welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
     }
@@ -88,7 +87,6 @@ public class DeviceScreensTest {
         if (service != null) {
             service.destroy();
         }
-        server.stop();
     }
 
     @Test
