@@ -1,5 +1,6 @@
 package com.chen.ibowl.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chen.ibowl.R;
 import com.chen.ibowl.TestServer;
-import com.chen.ibowl.app.Constants;
-import com.chen.ibowl.utils.SPUtil;
 import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -43,8 +42,7 @@ public class CaptureActivityTest {
     }
 
     @Test
-    public void scanningAnUnboundDeviceBindsIt() throws Exception {
-        SPUtil.getInstance().put(Constants.User_uidList, "[\"30000001\",\"40000001\",\"50000001\",\"60000001\"]");
+    public void scanningTwoUnboundDevicesBindsAndRecordsBoth() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         RecyclerView list = welcome.findViewById(R.id.rl_list);
@@ -60,8 +58,13 @@ public class CaptureActivityTest {
         TestServer.waitUntil(capture::isFinishing);
         shadowOf(welcome).receiveResult(started.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
 
-        TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 5);
-        TestServer.waitUntil(() -> savedUidList().equals("[\"30000001\",\"40000001\",\"50000001\",\"60000001\",\"30000002\"]"));
+        TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 5 && savedUidList().equals("[\"30000002\"]"));
+
+        scanned(welcome, "0shimo" + Long.toHexString(40000002L));
+        TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 6);
+        TestServer.waitUntil(() -> savedUidList().equals("[\"30000002\",\"40000002\"]"));
+        RecordActivity records = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        assertEquals(2, ((RecyclerView) records.findViewById(R.id.rl_list)).getAdapter().getItemCount());
     }
 
     @Test

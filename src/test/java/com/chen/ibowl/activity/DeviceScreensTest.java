@@ -115,7 +115,7 @@ public class DeviceScreensTest {
         TestServer.waitUntil(() -> rowName().equals("New name " + row));
 
         Activity b = open();
-        TestServer.waitUntil(() -> unitText(b).contains(unit));
+        TestServer.waitUntil(() -> text(b, R.id.tv_ph_qujian).equals("6.5~8.5") && unitText(b).contains(unit));
         menu(b, R.id.tv_Popover_TempSwitch);
         String other = unit.equals("℃") ? "℉" : "℃";
         ShadowDialog.getLatestDialog().findViewById(unit.equals("℃") ? R.id.tv_temperature_f : R.id.tv_temperature_c).performClick();
@@ -130,7 +130,7 @@ public class DeviceScreensTest {
         TestServer.waitUntil(() -> text(c, R.id.tv_ph_qujian).equals("6.5~8.5"));
 
         Activity d = open();
-        TestServer.waitUntil(() -> text(d, R.id.tv_ph_qujian).length() > 0);
+        TestServer.waitUntil(() -> text(d, R.id.tv_ph_qujian).equals("6.5~8.5"));
         menu(d, R.id.tv_Popover_CAL);
         Intent cal = shadowOf(d).getNextStartedActivity();
         Activity ph = Robolectric.buildActivity(PHActivity.class, cal).setup().get();

@@ -92,7 +92,10 @@ public class WelcomeActivityTest {
     public void userWithoutDevicesSeesAnEmptyList() throws Exception {
         SPUtil.getInstance().put(Constants.User_UserId, 99);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        TestServer.waitUntil(() -> !((SwipeRefreshLayout) welcome.findViewById(R.id.refreshLayout)).isRefreshing());
+        SwipeRefreshLayout refresh = welcome.findViewById(R.id.refreshLayout);
+        refresh.setRefreshing(true);
+        EventBusUtil.sendEvent(new Event(102));
+        TestServer.waitUntil(() -> !refresh.isRefreshing());
         assertEquals(0, list(welcome).getAdapter().getItemCount());
     }
 

@@ -213,7 +213,8 @@ public class WelcomePresenter extends BasePresenter<WelcomeView> {
                                     //将list转为字符串
                                     String deviceListString = ListToString(uidList);
                                     Log.e("list转字符串 ",deviceListString);
-                                    // The whole merged list is sent, not just the new UId.
+                                    // The whole merged list is saved and sent, not just the new UId.
+                                    SPUtil.getInstance().put(Constants.User_uidList, deviceListString);
                                     updateUidList(deviceListString);
 
                                     // Event 102 is sent only if reading, merging and converting
