@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 /**
- * The backend the app talks to: GET endpoints on BASE_URL (http://127.0.0.1:18090/) and the
+ * The backend the app talks to: HTTP endpoints on BASE_URL (http://127.0.0.1:18090/) and the
  * WebSocket on WS_URL (ws://127.0.0.1:18091/). Data lives in memory, seeded from seed.json, and
  * every seeded device reports every tick. Run alone with main, or in-process with start/stop.
  */
@@ -32,7 +32,7 @@ public final class StubServer {
     public static final long TICK_MILLIS = 1000;
     private static final String HOST = "127.0.0.1";
 
-    /** One HTTP endpoint: gets the decoded query parameters, returns what is sent back as JSON. */
+    /** One HTTP endpoint: gets the decoded query (and POST form) parameters, returns what is sent back as JSON. */
     public interface Endpoint {
         Object handle(Map<String, String> query) throws Exception;
     }
@@ -233,10 +233,14 @@ public final class StubServer {
         String body;
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         try {
-            if (!"GET".equals(ex.getRequestMethod())) throw new HttpError(405, "only GET is served");
+            boolean post = "POST".equals(ex.getRequestMethod());
+            if (!post && !"GET".equals(ex.getRequestMethod())) throw new HttpError(405, "only GET and POST are served");
             Endpoint endpoint = routes.get(path);
             if (endpoint == null) throw new HttpError(404, "no endpoint " + path);
-            body = Store.GSON.toJson(endpoint.handle(parse(ex.getRequestURI().getRawQuery())));
+            Map<String, String> q = parse(ex.getRequestURI().getRawQuery());
+            if (q.containsKey("pwd") || q.containsKey("password")) throw new HttpError(400, "a password goes in a POST body, not in the URL");
+            if (post) q.putAll(parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            body = Store.GSON.toJson(endpoint.handle(q));
         } catch (HttpError e) {
             status = e.status;
             body = Store.GSON.toJson(Map.of("error", e.getMessage()));
@@ -244,7 +248,7 @@ public final class StubServer {
             status = 500;
             body = Store.GSON.toJson(Map.of("error", String.valueOf(e)));
         }
-        System.out.println("[stub] GET /" + path + " -> " + status);
+        System.out.println("[stub] " + ex.getRequestMethod() + " /" + path + " -> " + status);
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);

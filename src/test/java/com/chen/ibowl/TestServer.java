@@ -11,6 +11,7 @@ import com.chen.ibowl.utils.SPUtil;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
@@ -43,6 +44,11 @@ public final class TestServer extends ExternalResource {
         server.stop();
     }
 
+    /** The stand-in this rule runs, e.g. to replace one of its endpoints for a test. */
+    public StubServer stub() {
+        return server;
+    }
+
     public static StubServer start() throws Exception {
         // screens of earlier tests in this sandbox must not get this test's events
         Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
@@ -64,6 +70,16 @@ public final class TestServer extends ExternalResource {
     /** Asks the server stand-in directly, as the app's ApiServer would; gives the reply's body. */
     public static String get(String pathAndQuery) throws IOException {
         try (InputStream in = new URL(Constants.BASE_URL + pathAndQuery).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Posts the form to the server stand-in, as the app's ApiServer sends a password; gives the reply's body. */
+    public static String post(String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(Constants.BASE_URL + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }

@@ -40,6 +40,7 @@ import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -313,8 +314,7 @@ public class DeviceActivity3 extends BaseActivity<DevicePresenter> implements Vi
                 }
 
                 if(alarm == "null"){
-                    // 0xff goes out as CalCmd 255.0, with the limits taken from warnBeanList as
-                    // loaded.
+                    // 0xff goes out as CalCmd 255.0, with the limits taken from warnBeanList.
                     cmd = 0xff;
                     sendData(warnBeanList);
                     animationView.setVisibility(View.VISIBLE);
@@ -332,8 +332,14 @@ public class DeviceActivity3 extends BaseActivity<DevicePresenter> implements Vi
         tipWarningDialog.setMyOnClickListener(new TipWarningDialog.OnTipWarningsDialogClickListener() {
             @Override
             public void onTipWarningDialogClickListener(List<WarnBean> bean) {
-                // Only the first entry is read. The one-entry lists built in onClick are covered
-                // fully, but with the full list from menu item 5 only its first sensor is applied.
+                // A sensor's tap gives a one-entry list, read below. The full list of menu item 5 is
+                // applied one edited entry at a time, so an unchanged entry (EC) undoes no edit (TDS).
+                if (bean.size() > 1) {
+                    for (WarnBean edited : bean) {
+                        if (edited.getPracticable()) onTipWarningDialogClickListener(Collections.singletonList(edited));
+                    }
+                    return;
+                }
                 WarnBean warnBean = bean.get(0);
                 if(warnBean.getuName() == "PH"){
                     PhMin = warnBean.getMin();
@@ -668,7 +674,8 @@ public class DeviceActivity3 extends BaseActivity<DevicePresenter> implements Vi
 
 
     /**
-     * Sends the limits held in the list as one pair per known sensor name, with no scaling.
+     * Sends the limits held in the list as one pair per known sensor name, temperature and pH in
+     * tenths of a degree Celsius and of a unit, as sendWarnData does.
      * Unknown names are skipped, and a later entry with the same name overwrites an earlier one.
      * Nothing is sent for a null list. cmd and deviceModel must be set first, or unboxing throws.
      */
@@ -685,20 +692,20 @@ public class DeviceActivity3 extends BaseActivity<DevicePresenter> implements Vi
                 WarnBean bean = list.get(i);
                 switch (bean.getuName()){
                     case "AirTemp":
-                        map1.put("AirTempMax",bean.getMax());
-                        map1.put("AirTempMin",bean.getMin());
+                        map1.put("AirTempMax", (bean.getTempUnit() == 1 ? (bean.getMax() - 32) * 5 / 9 : bean.getMax()) * 10);
+                        map1.put("AirTempMin", (bean.getTempUnit() == 1 ? (bean.getMin() - 32) * 5 / 9 : bean.getMin()) * 10);
                         break;
                     case "AirHumidity":
                         map1.put("AirHumidityMax",bean.getMax());
                         map1.put("AirHumidityMin",bean.getMin());
                         break;
                     case "WaterTemp":
-                        map1.put("WaterTempMax",bean.getMax());
-                        map1.put("WaterTempMin",bean.getMin());
+                        map1.put("WaterTempMax", (bean.getTempUnit() == 1 ? (bean.getMax() - 32) * 5 / 9 : bean.getMax()) * 10);
+                        map1.put("WaterTempMin", (bean.getTempUnit() == 1 ? (bean.getMin() - 32) * 5 / 9 : bean.getMin()) * 10);
                         break;
                     case "PH":
-                        map1.put("PhMax",bean.getMax());
-                        map1.put("PhMin",bean.getMin());
+                        map1.put("PhMax", bean.getMax() * 10);
+                        map1.put("PhMin", bean.getMin() * 10);
                         break;
                     case "Tds":
                         map1.put("TdsMax",bean.getMax());
@@ -720,8 +727,8 @@ public class DeviceActivity3 extends BaseActivity<DevicePresenter> implements Vi
 
     }
     /**
-     * Sends every limit from the current fields rather than from a list. PhMin, PhMax, TdsMin,
-     * TdsMax, WaterTempMin, WaterTempMax and deviceModel must all be non-null, or unboxing throws.
+     * Sends every limit from the current fields rather than from a list. A limit of a sensor the
+     * device lacks is still null and goes out as null. deviceModel must be set, or unboxing throws.
      */
     private void sendWarnData(Integer cmd){//发送预设值
         Map<String, Object> map = new HashMap<>();
@@ -738,12 +745,12 @@ public class DeviceActivity3 extends BaseActivity<DevicePresenter> implements Vi
         // Limits are held in display units, so PH and water temperature are scaled back to tenths
         // here. For example, PhMax 8.5 goes out as 85.0. TDS is sent unscaled, and the air fields
         // are always 0.0.
-        map1.put("PhMax",PhMax*10);
-        map1.put("PhMin",PhMin*10);
+        map1.put("PhMax",PhMax == null ? null : PhMax*10);
+        map1.put("PhMin",PhMin == null ? null : PhMin*10);
         map1.put("TdsMax",TdsMax);
         map1.put("TdsMin",TdsMin);
-        map1.put("WaterTempMax",WaterTempMax*10);
-        map1.put("WaterTempMin",WaterTempMin*10);
+        map1.put("WaterTempMax",WaterTempMax == null ? null : WaterTempMax*10);
+        map1.put("WaterTempMin",WaterTempMin == null ? null : WaterTempMin*10);
 
         map.put("query",map1);
         Log.d("sendWarnData query","map");

@@ -39,6 +39,7 @@ import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -332,9 +333,8 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
                 }
                 if (alarm=="null"){
                     cmd = 0XFF ;
-                    // Reset sends the list values as they are held for display: pH in whole units
-                    // and water temperature in the current display unit. EC entries have no case
-                    // in sendData and are dropped.
+                    // Reset sends the list's limits, scaled back to the device's tenths. EC entries
+                    // have no case in sendData and are dropped.
                     sendData(warnBeanList);
                     animationView.setVisibility(View.VISIBLE);
                     Handler handler = new Handler();
@@ -353,8 +353,14 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
             @Override
             public void onTipWarningDialogClickListener(List<WarnBean> warnBeanList) {
 
-                // Only the first entry is read. The single-metric taps put exactly one bean in the
-                // list, but the menu's full list also yields only its first item.
+                // A sensor's tap gives a one-entry list, read below. The full list of menu item 5 is
+                // applied one edited entry at a time, so an unchanged entry (EC) undoes no edit (TDS).
+                if (warnBeanList.size() > 1) {
+                    for (WarnBean edited : warnBeanList) {
+                        if (edited.getPracticable()) onTipWarningDialogClickListener(Collections.singletonList(edited));
+                    }
+                    return;
+                }
                 WarnBean warnBean = warnBeanList.get(0);
 
                 // == on uName works because onDeviceSuccess sets each name from a literal.
@@ -572,9 +578,9 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
     /*设备数据*/
     private void showView() {
 
-        // Reads waterTempBean without a check, so the detail response must include water
-        // temperature.
-        TempUnit = waterTempBean.getTempUnit();
+        // The unit comes from the water temperature section; without one it stays as
+        // onDeviceSuccess set it.
+        TempUnit = waterTempBean == null ? TempUnit : waterTempBean.getTempUnit();
         TempUnit_before = TempUnit;
 
         if(phBean!=null){
@@ -906,7 +912,8 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
     }
 
     /**
-     * Builds an "alarmSet" message from the beans as they are held, with no unit scaling. Header
+     * Builds an "alarmSet" message from the beans, temperature and pH turned back into tenths
+     * (of a degree Celsius), as sendWarnData sends them. Header
      * numbers go out as doubles, e.g. cmd 0xFF → 255.0.
      */
     private void sendData(List<WarnBean> warnBeanList){
@@ -926,24 +933,24 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
                 // without a case, such as "EC", are skipped.
                 switch (warnBean.getuName()){
                     case "AirTemp":
-                        query.put("AirTempMax",warnBean.getMax());
-                        query.put("AirTempMin",warnBean.getMin());
+                        query.put("AirTempMax", (warnBean.getTempUnit() == 1 ? (warnBean.getMax() - 32) * 5 / 9 : warnBean.getMax()) * 10);
+                        query.put("AirTempMin", (warnBean.getTempUnit() == 1 ? (warnBean.getMin() - 32) * 5 / 9 : warnBean.getMin()) * 10);
                         break;
                     case "AirHumidity":
                         query.put("AirHumidityMax",warnBean.getMax());
                         query.put("AirHumidityMin",warnBean.getMin());
                         break;
                     case "PH":
-                        query.put("PhMax",warnBean.getMax());
-                        query.put("PhMin",warnBean.getMin());
+                        query.put("PhMax", warnBean.getMax() * 10);
+                        query.put("PhMin", warnBean.getMin() * 10);
                         break;
                     case "Tds":
                         query.put("TdsMax",warnBean.getMax());
                         query.put("TdsMin",warnBean.getMin());
                         break;
                     case "WaterTemp":
-                        query.put("WaterTempMax",warnBean.getMax());
-                        query.put("WaterTempMin",warnBean.getMin());
+                        query.put("WaterTempMax", (warnBean.getTempUnit() == 1 ? (warnBean.getMax() - 32) * 5 / 9 : warnBean.getMax()) * 10);
+                        query.put("WaterTempMin", (warnBean.getTempUnit() == 1 ? (warnBean.getMin() - 32) * 5 / 9 : warnBean.getMin()) * 10);
                         break;
                 }
             }
@@ -966,8 +973,8 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
 
     /**
      * Sends the current threshold fields. pH and water temperature go back to tenths, e.g. 8.5 →
-     * 85.0 and 30.0 °C → 300.0. TDS goes unscaled. All four fields must be non-null, or unboxing
-     * throws. The air fields are always 0.
+     * 85.0 and 30.0 °C → 300.0. TDS goes unscaled. A field of a sensor the device lacks is null
+     * and goes out as null. The air fields are always 0.
      */
     private void sendWarnData() {
         // 发送消息
@@ -982,12 +989,12 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
         query.put("AirTempMin", 0.0);
         query.put("AirHumidityMax",0.0);
         query.put("AirHumidityMin", 0.0);
-        query.put("PhMax", PhMax*10);
-        query.put("PhMin", PhMin*10);
+        query.put("PhMax", PhMax == null ? null : PhMax*10);
+        query.put("PhMin", PhMin == null ? null : PhMin*10);
         query.put("TdsMax", TdsMax);
         query.put("TdsMin", TdsMin);
-        query.put("WaterTempMax", WaterTempMax*10);
-        query.put("WaterTempMin", WaterTempMin*10);
+        query.put("WaterTempMax", WaterTempMax == null ? null : WaterTempMax*10);
+        query.put("WaterTempMin", WaterTempMin == null ? null : WaterTempMin*10);
         map.put("query", query);
         Log.d("sendWarnData query","map");
         String my_data_j = new JSONObject(map).toString();

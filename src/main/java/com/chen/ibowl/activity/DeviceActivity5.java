@@ -39,6 +39,7 @@ import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -429,8 +430,14 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
             @Override
             public void onTipWarningDialogClickListener(List<WarnBean> data) {
 
-                // Only the first bean of the returned list is applied. Menu option 5 passes the
-                // whole list, but still only its first entry updates a range here.
+                // A sensor's tap gives a one-entry list, read below. The full list of menu item 5 is
+                // applied one edited entry at a time, so an unchanged entry (EC) undoes no edit (TDS).
+                if (data.size() > 1) {
+                    for (WarnBean edited : data) {
+                        if (edited.getPracticable()) onTipWarningDialogClickListener(Collections.singletonList(edited));
+                    }
+                    return;
+                }
                 WarnBean tempWarnBean =data.get(0);
                 // uName is compared by reference. It matches because onDeviceSuccess sets it from
                 // the same literals. A bean still holding its empty initData state matches no
@@ -697,9 +704,9 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
 
     //获取数据显示异常灯控制
     private void showView(){
-        // Unit and baseline come from the water-temperature block, so this needs waterTempBean set
-        // by onDeviceSuccess before it runs.
-        TempUnit_before = TempUnit = waterTempBean.getTempUnit();
+        // Unit and baseline come from the water-temperature block; without one the unit stays as
+        // onDeviceSuccess set it.
+        TempUnit_before = TempUnit = waterTempBean == null ? TempUnit : waterTempBean.getTempUnit();
         if(airTempBean!=null){
             AirTempMin = airTempBean.getMin()/10.0;
             AirTempMax = airTempBean.getMax()/10.0;
@@ -1025,32 +1032,32 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
             map1.put("TempUnit", (double) TempUnit.intValue());
 
 
-            // Values are copied from the beans as they stand: in the display unit and not
-            // multiplied by 10, unlike sendWarnData. A bean whose uName matches no case adds
+            // Temperature and pH go out in tenths (of a degree Celsius), as in sendWarnData; the
+            // beans hold them in the display unit. A bean whose uName matches no case adds
             // nothing.
             for(int i=0;i<sendDataBeanList.size();i++){
                 WarnBean tempWarnBean=sendDataBeanList.get(i);
 
                 switch (tempWarnBean.getuName()){
                     case "AirTemp":
-                        map1.put("AirTempMax", tempWarnBean.getMax());
-                        map1.put("AirTempMin", tempWarnBean.getMin());
+                        map1.put("AirTempMax", (tempWarnBean.getTempUnit() == 1 ? (tempWarnBean.getMax() - 32) * 5 / 9 : tempWarnBean.getMax()) * 10);
+                        map1.put("AirTempMin", (tempWarnBean.getTempUnit() == 1 ? (tempWarnBean.getMin() - 32) * 5 / 9 : tempWarnBean.getMin()) * 10);
                         break;
                     case "AirHumidity":
                         map1.put("AirHumidityMax", tempWarnBean.getMax());
                         map1.put("AirHumidityMin", tempWarnBean.getMin());
                         break;
                     case "PH":
-                        map1.put("PhMax", tempWarnBean.getMax());
-                        map1.put("PhMin", tempWarnBean.getMin());
+                        map1.put("PhMax", tempWarnBean.getMax() * 10);
+                        map1.put("PhMin", tempWarnBean.getMin() * 10);
                         break;
                     case "Tds":
                         map1.put("TdsMax", tempWarnBean.getMax());
                         map1.put("TdsMin", tempWarnBean.getMin());
                         break;
                     case "WaterTemp":
-                        map1.put("WaterTempMax", tempWarnBean.getMax());
-                        map1.put("WaterTempMin", tempWarnBean.getMin());
+                        map1.put("WaterTempMax", (tempWarnBean.getTempUnit() == 1 ? (tempWarnBean.getMax() - 32) * 5 / 9 : tempWarnBean.getMax()) * 10);
+                        map1.put("WaterTempMin", (tempWarnBean.getTempUnit() == 1 ? (tempWarnBean.getMin() - 32) * 5 / 9 : tempWarnBean.getMin()) * 10);
                         break;
                 }
             }
@@ -1082,22 +1089,21 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
         map1.put("TempUnit", (double) TempUnit.intValue());
 
         // Temperature and pH bounds go out in tenths, so 25.5 is sent as 255.0. Humidity and TDS
-        // go out unscaled. Multiplying unboxes these Doubles, so every temperature and pH bound
-        // must already be set.
-        map1.put("AirTempMax", AirTempMax*10);
-        map1.put("AirTempMin", AirTempMin*10);
+        // go out unscaled. A bound of a sensor the device lacks is null and goes out as null.
+        map1.put("AirTempMax", AirTempMax == null ? null : AirTempMax*10);
+        map1.put("AirTempMin", AirTempMin == null ? null : AirTempMin*10);
 
         map1.put("AirHumidityMax", AirHumidityMax);
         map1.put("AirHumidityMin", AirHumidityMin);
 
-        map1.put("PhMax", PhMax*10);
-        map1.put("PhMin", PhMin*10);
+        map1.put("PhMax", PhMax == null ? null : PhMax*10);
+        map1.put("PhMin", PhMin == null ? null : PhMin*10);
 
         map1.put("TdsMax", TdsMax);
         map1.put("TdsMin", TdsMin);
 
-        map1.put("WaterTempMax", WaterTempMax*10);
-        map1.put("WaterTempMin", WaterTempMin*10);
+        map1.put("WaterTempMax", WaterTempMax == null ? null : WaterTempMax*10);
+        map1.put("WaterTempMin", WaterTempMin == null ? null : WaterTempMin*10);
 
         maps.put("query", map1);
         Log.d("sendWarnData query", "map" );

@@ -39,6 +39,7 @@ import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -404,8 +405,14 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
             @Override
             public void onTipWarningDialogClickListener(List<WarnBean> wlist) {
 
-                // Only the first bean of the returned list is read, whether the dialog was opened
-                // with the full list from the menu or with a single reading's bean.
+                // A sensor's tap gives a one-entry list, read below. The full list of menu item 5 is
+                // applied one edited entry at a time, so an unchanged entry (EC) undoes no edit (TDS).
+                if (wlist.size() > 1) {
+                    for (WarnBean edited : wlist) {
+                        if (edited.getPracticable()) onTipWarningDialogClickListener(Collections.singletonList(edited));
+                    }
+                    return;
+                }
                 WarnBean warn = wlist.get(0);
 
                 if (warn.getuName() == "AirTemp") {
@@ -706,9 +713,9 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
      */
     private void showView() {
 
-        // The unit is read from the water temperature section, so this method expects
-        // waterTempBean to be set. It overrides the unit taken from the air temperature section.
-        TempUnit = waterTempBean.getTempUnit();
+        // The unit is read from the water temperature section when there is one. It overrides the
+        // unit taken from the air temperature section.
+        TempUnit = waterTempBean == null ? TempUnit : waterTempBean.getTempUnit();
         TempUnit_before = TempUnit;
 
         if (airTempBean != null) {
@@ -1156,24 +1163,24 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
                 // including EC, is skipped.
                 switch (warnb.getuName()) {
                     case "AirTemp":
-                        query.put("AirTempMax", warnb.getMax());
-                        query.put("AirTempMin", warnb.getMin());
+                        query.put("AirTempMax", (warnb.getTempUnit() == 1 ? (warnb.getMax() - 32) * 5 / 9 : warnb.getMax()) * 10);
+                        query.put("AirTempMin", (warnb.getTempUnit() == 1 ? (warnb.getMin() - 32) * 5 / 9 : warnb.getMin()) * 10);
                         break;
                     case "AirHumidity":
                         query.put("AirHumidityMax", warnb.getMax());
                         query.put("AirHumidityMin", warnb.getMin());
                         break;
                     case "PH":
-                        query.put("PhMax", warnb.getMax());
-                        query.put("PhMin", warnb.getMin());
+                        query.put("PhMax", warnb.getMax() * 10);
+                        query.put("PhMin", warnb.getMin() * 10);
                         break;
                     case "Tds":
                         query.put("TdsMax", warnb.getMax());
                         query.put("TdsMin", warnb.getMin());
                         break;
                     case "WaterTemp":
-                        query.put("WaterTempMax", warnb.getMax());
-                        query.put("WaterTempMin", warnb.getMin());
+                        query.put("WaterTempMax", (warnb.getTempUnit() == 1 ? (warnb.getMax() - 32) * 5 / 9 : warnb.getMax()) * 10);
+                        query.put("WaterTempMin", (warnb.getTempUnit() == 1 ? (warnb.getMin() - 32) * 5 / 9 : warnb.getMin()) * 10);
                         break;
                     default:
                         break;
@@ -1200,8 +1207,8 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
      */
     private void sendWarnData() {
 
-        // The limit fields are unboxed by the multiplications below, so they must already have
-        // been filled by showView or showView1.
+        // The limit fields are filled by showView or showView1; those of a sensor the device
+        // lacks stay null and go out as null.
         Map<String, Object> requestData = new HashMap<>();
         requestData.put("client", "alarmSet");
 
@@ -1213,16 +1220,16 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
 
         // Temperatures and pH go out in tenths, so 25.5 becomes 255.0, matching the /10.0 applied
         // when they are read. Humidity and TDS are sent unscaled.
-        query.put("AirTempMax", AirTempMax * 10.0);
-        query.put("AirTempMin", AirTempMin * 10.0);
+        query.put("AirTempMax", AirTempMax == null ? null : AirTempMax * 10.0);
+        query.put("AirTempMin", AirTempMin == null ? null : AirTempMin * 10.0);
         query.put("AirHumidityMax", AirHumidityMax);
         query.put("AirHumidityMin", AirHumidityMin);
-        query.put("PhMax", PhMax * 10.0);
-        query.put("PhMin", PhMin * 10.0);
+        query.put("PhMax", PhMax == null ? null : PhMax * 10.0);
+        query.put("PhMin", PhMin == null ? null : PhMin * 10.0);
         query.put("TdsMax", TdsMax);
         query.put("TdsMin", TdsMin);
-        query.put("WaterTempMax", WaterTempMax * 10.0);
-        query.put("WaterTempMin", WaterTempMin * 10.0);
+        query.put("WaterTempMax", WaterTempMax == null ? null : WaterTempMax * 10.0);
+        query.put("WaterTempMin", WaterTempMin == null ? null : WaterTempMin * 10.0);
 
         requestData.put("query", query);
         Log.d("sendWarnData query", "map");

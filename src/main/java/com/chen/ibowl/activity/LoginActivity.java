@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void onLoginSuccess(UserBean bean) {
-        SPUtil.getInstance().put(Constants.User_Valid, bean.getAvatarUrl());
+        SPUtil.getInstance().put(Constants.User_Valid, bean.getValid());
         SPUtil.getInstance().put(Constants.User_UserId, bean.getUserId());
         SPUtil.getInstance().put(Constants.User_UserEmail, bean.getUserEmail());
         SPUtil.getInstance().put(Constants.User_nickName, bean.getNickName());

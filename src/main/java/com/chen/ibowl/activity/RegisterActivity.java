@@ -190,7 +190,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             mPresenter.register(email, password);
         }else if (registerState == 1 && bean != null) {
 
-            SPUtil.getInstance().put(Constants.User_Valid, bean.getAvatarUrl());
+            SPUtil.getInstance().put(Constants.User_Valid, bean.getValid());
             SPUtil.getInstance().put(Constants.User_UserId, bean.getUserId());
             SPUtil.getInstance().put(Constants.User_UserEmail, bean.getUserEmail());
             SPUtil.getInstance().put(Constants.User_nickName,bean.getNickName());

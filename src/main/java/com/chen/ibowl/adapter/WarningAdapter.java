@@ -74,6 +74,10 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
+        // A recycled row still has the watchers of the item it showed before; they go first, or
+        // the setText calls below would write this item's values into that item's bean.
+        holder.et_small.removeTextChangedListener(holder.smallWatcher);
+        holder.et_max.removeTextChangedListener(holder.maxWatcher);
         WarnBean warnBean = strings.get(position);
         // This default stays in the header when uName matches none of the cases below. It uses a
         // different tilde from the " ~ " separator the cases build.
@@ -168,7 +172,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
             }
         });
 
-        holder.et_small.addTextChangedListener(new TextWatcher() {
+        holder.et_small.addTextChangedListener(holder.smallWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -332,7 +336,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
 
             }
         });
-        holder.et_max.addTextChangedListener(new TextWatcher() {
+        holder.et_max.addTextChangedListener(holder.maxWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -512,6 +516,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
         public EditText et_small;
         public EditText et_max;
         public LinearLayout ll_input;
+        public TextWatcher smallWatcher, maxWatcher;
 
         public VH(@NonNull View itemView) {
             super(itemView);

@@ -6,7 +6,10 @@ import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
@@ -14,18 +17,22 @@ import retrofit2.http.Url;
 public interface ApiServer {
 
     //注册
-    @GET("addAPPUser")
-    Observable<String> register(@Query("email") String email, @Query("password") String password, @Query("valid") String valid, @Query("privacyPolicy") String privacyPolicy);
+    @FormUrlEncoded
+    @POST("addAPPUser")
+    Observable<String> register(@Field("email") String email, @Field("password") String password, @Field("valid") String valid, @Field("privacyPolicy") String privacyPolicy);
 
     //验证邮箱是否注册过
     @GET("getUserFromEmail")
     Observable<String> checkIsRegister(@Query("UserEmail") String UserEmail);
     //登录
 
-    @GET("getUserInfo")
-    Observable<BaseModel> login(@Query("email") String email, @Query("pwd") String pwd);
-    @GET("getUserInfo")
-    Observable<String> login1(@Query("email") String email, @Query("pwd") String pass);
+    // The password goes in the POST body, not in the URL.
+    @FormUrlEncoded
+    @POST("getUserInfo")
+    Observable<BaseModel> login(@Field("email") String email, @Field("pwd") String pwd);
+    @FormUrlEncoded
+    @POST("getUserInfo")
+    Observable<String> login1(@Field("email") String email, @Field("pwd") String pass);
 
     //激活邮件
     @GET("activateAPPUser")

@@ -25,12 +25,17 @@ import com.chen.ibowl.R;
 import com.chen.ibowl.TestServer;
 import com.chen.ibowl.app.Constants;
 import com.chen.ibowl.service.WebSocketService;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -125,9 +130,15 @@ public class DeviceScreensTest {
         setLimits("\"PhMin\":70,\"PhMax\":80");
         Activity c = open();
         TestServer.waitUntil(() -> text(c, R.id.tv_ph_qujian).equals("7.0~8.0"));
+        List<String> sent = sentFrames();
         menu(c, R.id.tv_Popover_DeviceReset);
         confirm();
         TestServer.waitUntil(() -> text(c, R.id.tv_ph_qujian).equals("6.5~8.5"));
+        // the limits go out in the device's tenths (of a degree Celsius), whichever unit is shown
+        JSONObject reset = new JSONObject(sent.get(0)).getJSONObject("query");
+        assertEquals(255, reset.getDouble("CalCmd"), 0);
+        assertEquals(80, reset.getDouble("PhMax"), 0.01);
+        assertEquals(300, reset.getDouble("WaterTempMax"), 0.01);
 
         Activity d = open();
         TestServer.waitUntil(() -> text(d, R.id.tv_ph_qujian).equals("6.5~8.5"));
@@ -160,6 +171,22 @@ public class DeviceScreensTest {
         confirm();
         TestServer.waitUntil(() -> text(a, R.id.tv_ph_qujian).equals("8.1~8.5"));
         assertTrue(phMarkedOut(a));
+    }
+
+    @Test
+    public void detailWithoutWaterTemperatureShowsTheRestAndSendsAPhRange() throws Exception {
+        JsonObject device = JsonParser.parseString(TestServer.get("getDevice?UId=" + uid)).getAsJsonArray().get(0).getAsJsonObject();
+        JsonArray detail = JsonParser.parseString(TestServer.get("getDeviceJson?deviceId=" + device.get("DeviceId"))).getAsJsonArray();
+        detail.get(0).getAsJsonObject().remove("WaterTemp");
+        server.stub().route("getDeviceJson", q -> detail);
+        List<String> sent = sentFrames();
+        Activity a = open();
+        TestServer.waitUntil(() -> text(a, R.id.tv_ph_qujian).equals("6.5~8.5"));
+        type(rangeField(a, R.id.et_small), "8.1");
+        confirm();
+        JSONObject range = new JSONObject(sent.get(0)).getJSONObject("query");
+        assertEquals(81, range.getDouble("PhMin"), 0.01);
+        assertTrue(range.isNull("WaterTempMin"));
     }
 
     @Test
@@ -204,6 +231,20 @@ public class DeviceScreensTest {
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
         return holder == null ? "" : ((TextView) holder.itemView.findViewById(R.id.tv_device_name)).getText().toString();
+    }
+
+    /** Collects the alarmSet frames that the screens hand to the live-data service from now on. */
+    private static List<String> sentFrames() {
+        List<String> sent = new ArrayList<>();
+        RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if ("sendWarn".equals(intent.getStringExtra("sendType"))) {
+                    sent.add(intent.getStringExtra("message"));
+                }
+            }
+        }, new IntentFilter(Constants.WsAction), Context.RECEIVER_NOT_EXPORTED);
+        return sent;
     }
 
     /** Starts the live-data service, as the welcome screen does after login. */

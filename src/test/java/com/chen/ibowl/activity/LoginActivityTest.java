@@ -14,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chen.ibowl.R;
 import com.chen.ibowl.TestServer;
+import com.chen.ibowl.app.Constants;
 import com.chen.ibowl.utils.LoginUtils;
 import com.chen.ibowl.utils.MD5Utils;
+import com.chen.ibowl.utils.SPUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,6 +53,7 @@ public class LoginActivityTest {
         Intent intent = shadowOf(welcome).getNextStartedActivityForResult().intent;
         LoginActivity login = typeAndLogin(intent, TestServer.DEMO_EMAIL, TestServer.DEMO_PASSWORD);
         TestServer.waitUntil(login::isFinishing);
+        assertEquals(1, SPUtil.getInstance().getSharedPreference(Constants.User_Valid, -1));
 
         shadowOf(welcome).receiveResult(intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         assertEquals(TestServer.DEMO_EMAIL, ((TextView) welcome.findViewById(R.id.tv_user_name)).getText().toString());
@@ -89,10 +92,10 @@ public class LoginActivityTest {
         forget.findViewById(R.id.tv_confirm).performClick();
         TestServer.waitUntil(() -> !forget.isShowing());
         assertEquals(login.getString(R.string.Passcode_changeEmail), ((TextView) tips.findViewById(R.id.tv_content)).getText().toString());
-        String oldPassword = "getUserInfo?email=" + TestServer.DEMO_EMAIL + "&pwd=" + MD5Utils.encryptionMd5(TestServer.DEMO_PASSWORD);
+        String oldPassword = "email=" + TestServer.DEMO_EMAIL + "&pwd=" + MD5Utils.encryptionMd5(TestServer.DEMO_PASSWORD);
         TestServer.waitUntil(() -> {
             try {
-                return TestServer.get(oldPassword).equals("[]");
+                return TestServer.post("getUserInfo", oldPassword).equals("[]");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }

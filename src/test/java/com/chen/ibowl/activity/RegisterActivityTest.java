@@ -43,7 +43,7 @@ public class RegisterActivityTest {
         register.findViewById(R.id.tv_register).performClick();
         TestServer.waitUntil(register::isFinishing);
         assertEquals(register.getString(R.string.EmailRegisterSuccess), ShadowToast.getTextOfLatestToast());
-        assertTrue(TestServer.get("getUserInfo?email=new@example.com&pwd=" + MD5Utils.encryptionMd5("secret1")).contains("new@example.com"));
+        assertTrue(TestServer.post("getUserInfo", "email=new@example.com&pwd=" + MD5Utils.encryptionMd5("secret1")).contains("new@example.com"));
     }
 
     @Test

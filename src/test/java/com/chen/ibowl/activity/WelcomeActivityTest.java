@@ -168,10 +168,10 @@ public class WelcomeActivityTest {
         loggedIn();
         String token = RuntimeEnvironment.getApplication().getSharedPreferences("push_stub", Context.MODE_PRIVATE)
                 .getString("device_token", null);
-        String user = "getUserInfo?email=" + TestServer.DEMO_EMAIL + "&pwd=" + MD5Utils.encryptionMd5(TestServer.DEMO_PASSWORD);
+        String user = "email=" + TestServer.DEMO_EMAIL + "&pwd=" + MD5Utils.encryptionMd5(TestServer.DEMO_PASSWORD);
         TestServer.waitUntil(() -> {
             try {
-                return TestServer.get(user).contains("\"DeviceToken\":\"" + token + "\"");
+                return TestServer.post("getUserInfo", user).contains("\"DeviceToken\":\"" + token + "\"");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }

@@ -15,6 +15,7 @@ public class UserBean {
     private String telephone;
     private String language;
     private String uidList;
+    private Integer Valid;
 
     public Integer getUserId() {
         return UserId;
@@ -54,5 +55,9 @@ public class UserBean {
 
     public String getUidList() {
         return uidList;
+    }
+
+    public Integer getValid() {
+        return Valid;
     }
 }

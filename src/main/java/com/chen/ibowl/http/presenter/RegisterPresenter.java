@@ -66,6 +66,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                     }
                 } catch (Exception e) {
                     ToastUtil.showToast(str);
+                    RegisterPresenter.this.baseView.onRegisterSuccess(0);
                 }
                 Log.e("##########=====11111", str);
             }
