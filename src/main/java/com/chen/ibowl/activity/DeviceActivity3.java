@@ -40,7 +40,6 @@ import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -332,14 +331,7 @@ public class DeviceActivity3 extends BaseActivity<DevicePresenter> implements Vi
         tipWarningDialog.setMyOnClickListener(new TipWarningDialog.OnTipWarningsDialogClickListener() {
             @Override
             public void onTipWarningDialogClickListener(List<WarnBean> bean) {
-                // A sensor's tap gives a one-entry list, read below. The full list of menu item 5 is
-                // applied one edited entry at a time, so an unchanged entry (EC) undoes no edit (TDS).
-                if (bean.size() > 1) {
-                    for (WarnBean edited : bean) {
-                        if (edited.getPracticable()) onTipWarningDialogClickListener(Collections.singletonList(edited));
-                    }
-                    return;
-                }
+                // The dialog hands over one entry: a sensor's own, or each edited one of the full list.
                 WarnBean warnBean = bean.get(0);
                 if(warnBean.getuName() == "PH"){
                     PhMin = warnBean.getMin();
@@ -692,16 +684,16 @@ public class DeviceActivity3 extends BaseActivity<DevicePresenter> implements Vi
                 WarnBean bean = list.get(i);
                 switch (bean.getuName()){
                     case "AirTemp":
-                        map1.put("AirTempMax", (bean.getTempUnit() == 1 ? (bean.getMax() - 32) * 5 / 9 : bean.getMax()) * 10);
-                        map1.put("AirTempMin", (bean.getTempUnit() == 1 ? (bean.getMin() - 32) * 5 / 9 : bean.getMin()) * 10);
+                        map1.put("AirTempMax", bean.tenthsCelsius(bean.getMax()));
+                        map1.put("AirTempMin", bean.tenthsCelsius(bean.getMin()));
                         break;
                     case "AirHumidity":
                         map1.put("AirHumidityMax",bean.getMax());
                         map1.put("AirHumidityMin",bean.getMin());
                         break;
                     case "WaterTemp":
-                        map1.put("WaterTempMax", (bean.getTempUnit() == 1 ? (bean.getMax() - 32) * 5 / 9 : bean.getMax()) * 10);
-                        map1.put("WaterTempMin", (bean.getTempUnit() == 1 ? (bean.getMin() - 32) * 5 / 9 : bean.getMin()) * 10);
+                        map1.put("WaterTempMax", bean.tenthsCelsius(bean.getMax()));
+                        map1.put("WaterTempMin", bean.tenthsCelsius(bean.getMin()));
                         break;
                     case "PH":
                         map1.put("PhMax", bean.getMax() * 10);

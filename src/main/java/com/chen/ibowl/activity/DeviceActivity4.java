@@ -39,7 +39,6 @@ import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -353,14 +352,7 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
             @Override
             public void onTipWarningDialogClickListener(List<WarnBean> warnBeanList) {
 
-                // A sensor's tap gives a one-entry list, read below. The full list of menu item 5 is
-                // applied one edited entry at a time, so an unchanged entry (EC) undoes no edit (TDS).
-                if (warnBeanList.size() > 1) {
-                    for (WarnBean edited : warnBeanList) {
-                        if (edited.getPracticable()) onTipWarningDialogClickListener(Collections.singletonList(edited));
-                    }
-                    return;
-                }
+                // The dialog hands over one entry: a sensor's own, or each edited one of the full list.
                 WarnBean warnBean = warnBeanList.get(0);
 
                 // == on uName works because onDeviceSuccess sets each name from a literal.
@@ -933,8 +925,8 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
                 // without a case, such as "EC", are skipped.
                 switch (warnBean.getuName()){
                     case "AirTemp":
-                        query.put("AirTempMax", (warnBean.getTempUnit() == 1 ? (warnBean.getMax() - 32) * 5 / 9 : warnBean.getMax()) * 10);
-                        query.put("AirTempMin", (warnBean.getTempUnit() == 1 ? (warnBean.getMin() - 32) * 5 / 9 : warnBean.getMin()) * 10);
+                        query.put("AirTempMax", warnBean.tenthsCelsius(warnBean.getMax()));
+                        query.put("AirTempMin", warnBean.tenthsCelsius(warnBean.getMin()));
                         break;
                     case "AirHumidity":
                         query.put("AirHumidityMax",warnBean.getMax());
@@ -949,8 +941,8 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
                         query.put("TdsMin",warnBean.getMin());
                         break;
                     case "WaterTemp":
-                        query.put("WaterTempMax", (warnBean.getTempUnit() == 1 ? (warnBean.getMax() - 32) * 5 / 9 : warnBean.getMax()) * 10);
-                        query.put("WaterTempMin", (warnBean.getTempUnit() == 1 ? (warnBean.getMin() - 32) * 5 / 9 : warnBean.getMin()) * 10);
+                        query.put("WaterTempMax", warnBean.tenthsCelsius(warnBean.getMax()));
+                        query.put("WaterTempMin", warnBean.tenthsCelsius(warnBean.getMin()));
                         break;
                 }
             }

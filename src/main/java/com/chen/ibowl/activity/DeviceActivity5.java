@@ -39,7 +39,6 @@ import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -430,14 +429,7 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
             @Override
             public void onTipWarningDialogClickListener(List<WarnBean> data) {
 
-                // A sensor's tap gives a one-entry list, read below. The full list of menu item 5 is
-                // applied one edited entry at a time, so an unchanged entry (EC) undoes no edit (TDS).
-                if (data.size() > 1) {
-                    for (WarnBean edited : data) {
-                        if (edited.getPracticable()) onTipWarningDialogClickListener(Collections.singletonList(edited));
-                    }
-                    return;
-                }
+                // The dialog hands over one entry: a sensor's own, or each edited one of the full list.
                 WarnBean tempWarnBean =data.get(0);
                 // uName is compared by reference. It matches because onDeviceSuccess sets it from
                 // the same literals. A bean still holding its empty initData state matches no
@@ -1040,8 +1032,8 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
 
                 switch (tempWarnBean.getuName()){
                     case "AirTemp":
-                        map1.put("AirTempMax", (tempWarnBean.getTempUnit() == 1 ? (tempWarnBean.getMax() - 32) * 5 / 9 : tempWarnBean.getMax()) * 10);
-                        map1.put("AirTempMin", (tempWarnBean.getTempUnit() == 1 ? (tempWarnBean.getMin() - 32) * 5 / 9 : tempWarnBean.getMin()) * 10);
+                        map1.put("AirTempMax", tempWarnBean.tenthsCelsius(tempWarnBean.getMax()));
+                        map1.put("AirTempMin", tempWarnBean.tenthsCelsius(tempWarnBean.getMin()));
                         break;
                     case "AirHumidity":
                         map1.put("AirHumidityMax", tempWarnBean.getMax());
@@ -1056,8 +1048,8 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
                         map1.put("TdsMin", tempWarnBean.getMin());
                         break;
                     case "WaterTemp":
-                        map1.put("WaterTempMax", (tempWarnBean.getTempUnit() == 1 ? (tempWarnBean.getMax() - 32) * 5 / 9 : tempWarnBean.getMax()) * 10);
-                        map1.put("WaterTempMin", (tempWarnBean.getTempUnit() == 1 ? (tempWarnBean.getMin() - 32) * 5 / 9 : tempWarnBean.getMin()) * 10);
+                        map1.put("WaterTempMax", tempWarnBean.tenthsCelsius(tempWarnBean.getMax()));
+                        map1.put("WaterTempMin", tempWarnBean.tenthsCelsius(tempWarnBean.getMin()));
                         break;
                 }
             }

@@ -39,7 +39,6 @@ import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -405,14 +404,7 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
             @Override
             public void onTipWarningDialogClickListener(List<WarnBean> wlist) {
 
-                // A sensor's tap gives a one-entry list, read below. The full list of menu item 5 is
-                // applied one edited entry at a time, so an unchanged entry (EC) undoes no edit (TDS).
-                if (wlist.size() > 1) {
-                    for (WarnBean edited : wlist) {
-                        if (edited.getPracticable()) onTipWarningDialogClickListener(Collections.singletonList(edited));
-                    }
-                    return;
-                }
+                // The dialog hands over one entry: a sensor's own, or each edited one of the full list.
                 WarnBean warn = wlist.get(0);
 
                 if (warn.getuName() == "AirTemp") {
@@ -1163,8 +1155,8 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
                 // including EC, is skipped.
                 switch (warnb.getuName()) {
                     case "AirTemp":
-                        query.put("AirTempMax", (warnb.getTempUnit() == 1 ? (warnb.getMax() - 32) * 5 / 9 : warnb.getMax()) * 10);
-                        query.put("AirTempMin", (warnb.getTempUnit() == 1 ? (warnb.getMin() - 32) * 5 / 9 : warnb.getMin()) * 10);
+                        query.put("AirTempMax", warnb.tenthsCelsius(warnb.getMax()));
+                        query.put("AirTempMin", warnb.tenthsCelsius(warnb.getMin()));
                         break;
                     case "AirHumidity":
                         query.put("AirHumidityMax", warnb.getMax());
@@ -1179,8 +1171,8 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
                         query.put("TdsMin", warnb.getMin());
                         break;
                     case "WaterTemp":
-                        query.put("WaterTempMax", (warnb.getTempUnit() == 1 ? (warnb.getMax() - 32) * 5 / 9 : warnb.getMax()) * 10);
-                        query.put("WaterTempMin", (warnb.getTempUnit() == 1 ? (warnb.getMin() - 32) * 5 / 9 : warnb.getMin()) * 10);
+                        query.put("WaterTempMax", warnb.tenthsCelsius(warnb.getMax()));
+                        query.put("WaterTempMin", warnb.tenthsCelsius(warnb.getMin()));
                         break;
                     default:
                         break;

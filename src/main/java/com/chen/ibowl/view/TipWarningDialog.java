@@ -13,10 +13,12 @@ import com.chen.ibowl.R;
 import com.chen.ibowl.adapter.WarningAdapter;
 import com.chen.ibowl.http.bean.WarnBean;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Shows a list of WarnBean in a RecyclerView and returns the latest list on confirm.
+ * Shows a list of WarnBean in a RecyclerView and returns the latest list on confirm: a one-entry
+ * list as it is, a longer one as each of its edited entries in turn.
  */
 public class TipWarningDialog extends Dialog implements View.OnClickListener {
 
@@ -106,7 +108,15 @@ public class TipWarningDialog extends Dialog implements View.OnClickListener {
             // dismisses without a callback.
             case R.id.tv_confirm:
                 if (myOnClickListener != null) {
-                    myOnClickListener.onTipWarningDialogClickListener(warnBeanList);
+                    // The listeners read one entry, so a list of several (the full warning list) is
+                    // handed on one edited entry at a time; an unchanged EC entry undoes no TDS edit.
+                    if (warnBeanList != null && warnBeanList.size() > 1) {
+                        for (WarnBean edited : warnBeanList) {
+                            if (edited.getPracticable()) myOnClickListener.onTipWarningDialogClickListener(Collections.singletonList(edited));
+                        }
+                    } else {
+                        myOnClickListener.onTipWarningDialogClickListener(warnBeanList);
+                    }
                     dismiss();
                 }
                 break;

@@ -38,6 +38,14 @@ public class WarnBean implements Parcelable{
         this.TempUnit = TempUnit;
     }
 
+    /**
+     * A temperature limit of this bean in the device's tenths of a degree Celsius. A limit shown in
+     * Fahrenheit (TempUnit 1) is turned back first: 77.0 gives 250.0.
+     */
+    public double tenthsCelsius(double limit) {
+        return (TempUnit == 1 ? (limit - 32) * 5 / 9 : limit) * 10;
+    }
+
     public Double getMax() {
         return max;
     }
