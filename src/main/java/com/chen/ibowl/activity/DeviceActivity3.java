@@ -79,7 +79,7 @@ public class DeviceActivity3 extends BaseActivity<DevicePresenter> implements Vi
     private Double AirTempMin,AirTempMax,AirHumidityMin,AirHumidityMax,PhMin,PhMax,TdsMin,TdsMax,
             WaterTempMin, WaterTempMax;
     private String deviceId = "";
-    private String userIds = "" ;
+    private String userId = "" ;
     private String deviceName = "";
     private String alarm ="null";
     private long Uid;
@@ -150,7 +150,7 @@ public class DeviceActivity3 extends BaseActivity<DevicePresenter> implements Vi
         deviceId = getDeviceNameBean.getDeviceId()+"";
 
         // The user id is stored as an int, with -1 when none is saved, and kept here as a string.
-        userIds = (int) SPUtil.getInstance().getSharedPreference(Constants.User_UserId, -1) + "";
+        userId = (int) SPUtil.getInstance().getSharedPreference(Constants.User_UserId, -1) + "";
         Uid = getDeviceNameBean.getUId();
         deviceName = getDeviceNameBean.getUserDefineName();
         // The stored name is Base64. It is decoded with the platform default charset, which
@@ -200,8 +200,8 @@ public class DeviceActivity3 extends BaseActivity<DevicePresenter> implements Vi
 
         popDeviceMenu.setOnSelectType(new PopDeviceMenu.OnSelectType() {
             @Override
-            public void onSelectType(int i) {
-                switch(i){
+            public void onSelectType(int type) {
+                switch(type){
                     case 0:
                         tipsInputDialog.setTvTitle(R.string.Custom_DeviceName);
                         tipsInputDialog.setTvUid(""+Uid);
@@ -254,19 +254,19 @@ public class DeviceActivity3 extends BaseActivity<DevicePresenter> implements Vi
         });
         tipsInputDialog.setMyOnClickListener(new TipsInputDialog.OnTipsInputDialogClickListener() {
             @Override
-            public void onTipsInputDialogClickListener(String deviceName) {
+            public void onTipsInputDialogClickListener(String inputName) {
                 // The new name is Base64-encoded before upload. The screen closes without waiting
                 // for the result.
-                if(deviceName != null){
-                    String encodeDeviceName = new String(Base64.encode(deviceName.getBytes(), Base64.NO_WRAP));
-                    mPresenter.updateDeviceInfo(userIds,""+Uid,encodeDeviceName);
+                if(inputName != null){
+                    String encodedName = new String(Base64.encode(inputName.getBytes(), Base64.NO_WRAP));
+                    mPresenter.updateDeviceInfo(userId,""+Uid,encodedName);
                     finish();
                 }
             }
         });
         temperatureDialog.setOnTemperatureDialogClickListener(new TemperatureDialog.OnTemperatureDialogClickListener() {
             @Override
-            public void onTipsDialogClickListener(int tempUnit) {
+            public void onTemperatureDialogClickListener(int tempUnit) {
                 TempUnit = tempUnit;
                 cmd = 0xfe;
                 // When the chosen unit equals the one the device last reported, nothing is sent
@@ -330,9 +330,9 @@ public class DeviceActivity3 extends BaseActivity<DevicePresenter> implements Vi
         });
         tipWarningDialog.setMyOnClickListener(new TipWarningDialog.OnTipWarningsDialogClickListener() {
             @Override
-            public void onTipWarningDialogClickListener(List<WarnBean> bean) {
+            public void onTipWarningDialogClickListener(List<WarnBean> warnBeans) {
                 // The dialog hands over one entry: a sensor's own, or each edited one of the full list.
-                WarnBean warnBean = bean.get(0);
+                WarnBean warnBean = warnBeans.get(0);
                 if(warnBean.getuName() == "PH"){
                     PhMin = warnBean.getMin();
                     PhMax = warnBean.getMax();
@@ -504,7 +504,7 @@ public class DeviceActivity3 extends BaseActivity<DevicePresenter> implements Vi
     }
 
     @Override
-    public void onUpdateDeviceInfoSuccess(String message) {
+    public void onUpdateDeviceInfoSuccess(String objStr) {
 
     }
 
@@ -564,7 +564,7 @@ public class DeviceActivity3 extends BaseActivity<DevicePresenter> implements Vi
         }
     }
 
-    private void showView1(){
+    private void showSocketView(){
         // TempUnit_before is reset to the unit just reported, so the unit dialog only sends when
         // the user picks a different unit.
         TempUnit_before = TempUnit =  soketDeviceBean.getTempUnit();
@@ -642,20 +642,20 @@ public class DeviceActivity3 extends BaseActivity<DevicePresenter> implements Vi
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            String logMessage = intent.getStringExtra("message");
+            String message = intent.getStringExtra("message");
             try {
                 // Live readings for this device are keyed by its Uid
-                JSONObject jsonObject = new JSONObject(logMessage);
+                JSONObject jsonObject = new JSONObject(message);
                 // Readings are grouped under the device's Uid as the key. A message without that
                 // key throws JSONException and is dropped in the catch. That includes the alarmSet
                 // messages this screen broadcasts on the same action, whose only keys are client
                 // and query.
-                JSONObject query = jsonObject.getJSONObject(Uid+"");
-                if(query != null) {
-                    soketDeviceBean = new Gson().fromJson(query.toString(), SoketDeviceBean.class);
+                JSONObject deviceJson = jsonObject.getJSONObject(Uid+"");
+                if(deviceJson != null) {
+                    soketDeviceBean = new Gson().fromJson(deviceJson.toString(), SoketDeviceBean.class);
                     // A reading with a PH of 0 is ignored, and the last values stay on screen.
                     if(soketDeviceBean.getPh()!=0){
-                        showView1();
+                        showSocketView();
                     }
                 }
             } catch (JSONException e) {
@@ -675,45 +675,45 @@ public class DeviceActivity3 extends BaseActivity<DevicePresenter> implements Vi
         if(list!=null){
             Map<String, Object> map = new HashMap<>();
             map.put("client","alarmSet");
-            Map<String, Object> map1 = new HashMap<>();
-            map1.put("CalCmd",(double) cmd);
-            map1.put("Model", (double) deviceModel);
-            map1.put("Uid", (double) Uid);
-            map1.put("TempUnit",(double) TempUnit);
+            Map<String, Object> query = new HashMap<>();
+            query.put("CalCmd",(double) cmd);
+            query.put("Model", (double) deviceModel);
+            query.put("Uid", (double) Uid);
+            query.put("TempUnit",(double) TempUnit);
             for(int i=0;i<list.size();i++){
-                WarnBean bean = list.get(i);
-                switch (bean.getuName()){
+                WarnBean warnBean = list.get(i);
+                switch (warnBean.getuName()){
                     case "AirTemp":
-                        map1.put("AirTempMax", bean.tenthsCelsius(bean.getMax()));
-                        map1.put("AirTempMin", bean.tenthsCelsius(bean.getMin()));
+                        query.put("AirTempMax", warnBean.tenthsCelsius(warnBean.getMax()));
+                        query.put("AirTempMin", warnBean.tenthsCelsius(warnBean.getMin()));
                         break;
                     case "AirHumidity":
-                        map1.put("AirHumidityMax",bean.getMax());
-                        map1.put("AirHumidityMin",bean.getMin());
+                        query.put("AirHumidityMax",warnBean.getMax());
+                        query.put("AirHumidityMin",warnBean.getMin());
                         break;
                     case "WaterTemp":
-                        map1.put("WaterTempMax", bean.tenthsCelsius(bean.getMax()));
-                        map1.put("WaterTempMin", bean.tenthsCelsius(bean.getMin()));
+                        query.put("WaterTempMax", warnBean.tenthsCelsius(warnBean.getMax()));
+                        query.put("WaterTempMin", warnBean.tenthsCelsius(warnBean.getMin()));
                         break;
                     case "PH":
-                        map1.put("PhMax", bean.getMax() * 10);
-                        map1.put("PhMin", bean.getMin() * 10);
+                        query.put("PhMax", warnBean.getMax() * 10);
+                        query.put("PhMin", warnBean.getMin() * 10);
                         break;
                     case "Tds":
-                        map1.put("TdsMax",bean.getMax());
-                        map1.put("TdsMin",bean.getMin());
+                        query.put("TdsMax",warnBean.getMax());
+                        query.put("TdsMin",warnBean.getMin());
                         break;
                 }
             }
-            map.put("query",map1);
+            map.put("query",query);
             JSONObject jsonObject = new JSONObject(map);
-            String warn = jsonObject.toString();
+            String json = jsonObject.toString();
             Intent intent = new Intent();
             intent.setAction(Constants.WsAction);
             // Limiting the broadcast to this package keeps it inside the app.
             intent.setPackage(getPackageName());
             intent.putExtra("sendType", "sendWarn");
-            intent.putExtra("message", warn);
+            intent.putExtra("message", json);
             sendBroadcast(intent);
         }
 
@@ -725,34 +725,34 @@ public class DeviceActivity3 extends BaseActivity<DevicePresenter> implements Vi
     private void sendWarnData(Integer cmd){//发送预设值
         Map<String, Object> map = new HashMap<>();
         map.put("client","alarmSet");
-        Map<String, Object> map1 = new HashMap<>();
-        map1.put("CalCmd",(double) cmd);
-        map1.put("Model", (double) deviceModel);
-        map1.put("Uid", (double) Uid);
-        map1.put("TempUnit",(double) TempUnit);
-        map1.put("AirTempMax",0.0);
-        map1.put("AirTempMin",0.0);
-        map1.put("AirHumidityMax",0.0);
-        map1.put("AirHumidityMin",0.0);
+        Map<String, Object> query = new HashMap<>();
+        query.put("CalCmd",(double) cmd);
+        query.put("Model", (double) deviceModel);
+        query.put("Uid", (double) Uid);
+        query.put("TempUnit",(double) TempUnit);
+        query.put("AirTempMax",0.0);
+        query.put("AirTempMin",0.0);
+        query.put("AirHumidityMax",0.0);
+        query.put("AirHumidityMin",0.0);
         // Limits are held in display units, so PH and water temperature are scaled back to tenths
         // here. For example, PhMax 8.5 goes out as 85.0. TDS is sent unscaled, and the air fields
         // are always 0.0.
-        map1.put("PhMax",PhMax == null ? null : PhMax*10);
-        map1.put("PhMin",PhMin == null ? null : PhMin*10);
-        map1.put("TdsMax",TdsMax);
-        map1.put("TdsMin",TdsMin);
-        map1.put("WaterTempMax",WaterTempMax == null ? null : WaterTempMax*10);
-        map1.put("WaterTempMin",WaterTempMin == null ? null : WaterTempMin*10);
+        query.put("PhMax",PhMax == null ? null : PhMax*10);
+        query.put("PhMin",PhMin == null ? null : PhMin*10);
+        query.put("TdsMax",TdsMax);
+        query.put("TdsMin",TdsMin);
+        query.put("WaterTempMax",WaterTempMax == null ? null : WaterTempMax*10);
+        query.put("WaterTempMin",WaterTempMin == null ? null : WaterTempMin*10);
 
-        map.put("query",map1);
+        map.put("query",query);
         Log.d("sendWarnData query","map");
         JSONObject jsonObject = new JSONObject(map);
-        String warn = jsonObject.toString();
+        String json = jsonObject.toString();
         Intent intent = new Intent();
         intent.setAction(Constants.WsAction);
         intent.setPackage(getPackageName());
         intent.putExtra("sendType", "sendWarn");
-        intent.putExtra("message", warn);
+        intent.putExtra("message", json);
         sendBroadcast(intent);
     }
     @Override

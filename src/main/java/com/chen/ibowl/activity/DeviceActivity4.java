@@ -77,7 +77,7 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
     private TipWarningDialog tipWarningDialog;
     private TemperatureDialog temperatureDialog;
     private LottieAnimationView animationView;
-    private String userIds = "";
+    private String userId = "";
     private GetMessageReceiver getMessageReceiver;
     private SoketDeviceBean soketDeviceBean;
     private WarnBean AirTempWarnBean,PhWarnBean,TdsWarnBean,WaterTempWarnBean,ECWarnBean,AirHumidityWarnBean;
@@ -150,12 +150,12 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
             iv_sheet.setImageResource(R.mipmap.en_sheet);
         }
 
-        animationView = (LottieAnimationView) findViewById(R.id.animationView);
+        animationView = findViewById(R.id.animationView);
         getDeviceNameBean = (GetDeviceNameBean) getIntent().getSerializableExtra("getDeviceNameBean");
         deviceId = "" + getDeviceNameBean.getDeviceId();
         // The stored user id defaults to -1 when absent. It is kept as text because
         // updateDeviceInfo takes strings.
-        userIds = ""+ (int) SPUtil.getInstance().getSharedPreference(Constants.User_UserId,-1);
+        userId = ""+ (int) SPUtil.getInstance().getSharedPreference(Constants.User_UserId,-1);
         Uid = getDeviceNameBean.getUId();
 
         deviceName = getDeviceNameBean.getUserDefineName();
@@ -268,13 +268,13 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
 
         tipsInputDialog.setMyOnClickListener(new TipsInputDialog.OnTipsInputDialogClickListener() {
             @Override
-            public void onTipsInputDialogClickListener(String b) {
+            public void onTipsInputDialogClickListener(String inputName) {
                 // Only a non-null name is sent. The screen closes right after the request without
                 // waiting for onUpdateDeviceInfoSuccess.
-                if(b!=null){
+                if(inputName!=null){
                     /*设备昵称转成base64*/
-                    String b_base64 = new String(Base64.encode(b.getBytes(), Base64.NO_WRAP));
-                    mPresenter.updateDeviceInfo(userIds,Uid+"",b_base64);
+                    String encodedName = new String(Base64.encode(inputName.getBytes(), Base64.NO_WRAP));
+                    mPresenter.updateDeviceInfo(userId,Uid+"",encodedName);
                     finish();
                 }
             }
@@ -282,16 +282,16 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
 
         temperatureDialog.setOnTemperatureDialogClickListener(new TemperatureDialog.OnTemperatureDialogClickListener() {
             @Override
-            public void onTipsDialogClickListener(int a) {
+            public void onTemperatureDialogClickListener(int tempUnit) {
                 // TempUnit must be set before sendWarnData, because the new unit travels in the
                 // same payload.
-                TempUnit = a ;
+                TempUnit = tempUnit ;
                 //CalCmd == 254  标定
                 cmd = 0XFE ;
                 // Nothing is sent if the chosen unit equals the one the device last reported. Both
                 // are boxed Integers compared by reference, which matches for small values through
                 // the Integer cache.
-                if(TempUnit_before != a){
+                if(TempUnit_before != tempUnit){
                     sendWarnData();
                     //动画loading
                     animationView.setVisibility(View.VISIBLE);
@@ -350,10 +350,10 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
 
         tipWarningDialog.setMyOnClickListener(new TipWarningDialog.OnTipWarningsDialogClickListener() {
             @Override
-            public void onTipWarningDialogClickListener(List<WarnBean> warnBeanList) {
+            public void onTipWarningDialogClickListener(List<WarnBean> warnBeans) {
 
                 // The dialog hands over one entry: a sensor's own, or each edited one of the full list.
-                WarnBean warnBean = warnBeanList.get(0);
+                WarnBean warnBean = warnBeans.get(0);
 
                 // == on uName works because onDeviceSuccess sets each name from a literal.
                 if (warnBean.getuName()=="PH"){
@@ -478,7 +478,7 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
     }
 
     @Override
-    public void onUpdateDeviceInfoSuccess(String s) {
+    public void onUpdateDeviceInfoSuccess(String objStr) {
 
     }
 
@@ -521,8 +521,8 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
             // Adding 0.5 before truncating rounds to the nearest integer. Example: TDS 500 →
             // 909.09+0.5+0.5 = 910.09 → "910". The cut relies on String.valueOf printing a '.' in
             // plain form, which holds only below 10^7. Larger values print in exponent form.
-            String ValueEC_int = String.valueOf((tdsBean.getMax()/0.55+0.5)+0.5);
-            ValueEC_int = ValueEC_int.substring(0,ValueEC_int.lastIndexOf("."));
+            String MaxEC_int = String.valueOf((tdsBean.getMax()/0.55+0.5)+0.5);
+            MaxEC_int = MaxEC_int.substring(0,MaxEC_int.lastIndexOf("."));
 
             String MinEC_int = String.valueOf((tdsBean.getMin()/0.55+0.5)+0.5);
             MinEC_int = MinEC_int.substring(0,MinEC_int.lastIndexOf("."));
@@ -531,7 +531,7 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
             tdsBean = new Gson().fromJson(deviceDetailBean.getTds(), TdsBean.class);
             WarnBean warnBean = new WarnBean();
             warnBean.setId(tdsBean.getId());
-            warnBean.setMax(Double.valueOf(ValueEC_int));
+            warnBean.setMax(Double.valueOf(MaxEC_int));
             warnBean.setMin(Double.valueOf(MinEC_int));
             warnBean.setuName("EC");
             warnBean.setTempUnit(TempUnit);
@@ -596,13 +596,13 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
             WaterTempMax = waterTempBean.getMax()/10.0 ;
 
             if (TempUnit == 0){
-                double WaterTempValue_int = (double) waterTempBean.getValue()/10.0;
+                double waterTempValue = (double) waterTempBean.getValue()/10.0;
                 tv_WaterTemp_unit.setText("℃");
                 tv_WaterTemp_qujian.setText(WaterTempMin+"~"+WaterTempMax);
                 // "#.0" gives one decimal, rounding half-even. Values below 1 print without a
                 // leading zero, e.g. 0.5 → ".5".
                 DecimalFormat df1 = new DecimalFormat("#.0");
-                String temperatureTwo = df1.format(WaterTempValue_int);// 返回的是String类型的
+                String temperatureTwo = df1.format(waterTempValue);// 返回的是String类型的
                 tv_WaterTemp.setText(temperatureTwo);
             }
 
@@ -725,7 +725,7 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
     }
 
     /*设备soket数据*/
-    private void showView1() {
+    private void showSocketView() {
 
         // soketDeviceBean is set by the receiver right before this call.
         TempUnit = soketDeviceBean.getTempUnit();
@@ -752,11 +752,11 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
             WaterTempMax = soketDeviceBean.getWaterTempMax()/10.0 ;
 
             if (TempUnit == 0){
-                double WaterTempValue_int = (double) soketDeviceBean.getWaterTemp()/10.0;
+                double waterTempValue = (double) soketDeviceBean.getWaterTemp()/10.0;
                 tv_WaterTemp_unit.setText("℃");
                 tv_WaterTemp_qujian.setText(WaterTempMin+"~"+WaterTempMax);
                 DecimalFormat df1 = new DecimalFormat("#.0");
-                String temperatureTwo = df1.format(WaterTempValue_int);// 返回的是String类型的
+                String temperatureTwo = df1.format(waterTempValue);// 返回的是String类型的
                 tv_WaterTemp.setText(temperatureTwo);
             }
 
@@ -877,12 +877,12 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
                 // JSONException, which is logged, so messages for other devices change nothing.
                 // This also covers the activity's own sendWarn broadcasts, whose top-level keys
                 // are only "client" and "query".
-                JSONObject json_query = new JSONObject(message).getJSONObject(Uid+"");
-                if (json_query != null) {
-                    soketDeviceBean = new Gson().fromJson(json_query.toString(), SoketDeviceBean.class);
+                JSONObject deviceJson = new JSONObject(message).getJSONObject(Uid+"");
+                if (deviceJson != null) {
+                    soketDeviceBean = new Gson().fromJson(deviceJson.toString(), SoketDeviceBean.class);
                     /*显示*/
                     if(soketDeviceBean.getPh()!=0){
-                        showView1();
+                        showSocketView();
                     }
                 }
             } catch (JSONException e) {
@@ -908,8 +908,8 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
      * (of a degree Celsius), as sendWarnData sends them. Header
      * numbers go out as doubles, e.g. cmd 0xFF → 255.0.
      */
-    private void sendData(List<WarnBean> warnBeanList){
-        if(warnBeanList!=null){
+    private void sendData(List<WarnBean> list){
+        if(list!=null){
             // 发送消息
             Map<String, Object> map= new HashMap<>();
             map.put("client", "alarmSet");
@@ -919,8 +919,8 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
             query.put("Uid",  (double)Uid);
             query.put("TempUnit", (double)TempUnit);
 
-            for (int i = 0;i<warnBeanList.size();i++){
-                WarnBean warnBean = warnBeanList.get(i);
+            for (int i = 0;i<list.size();i++){
+                WarnBean warnBean = list.get(i);
                 // Every bean must have uName set, since a switch on a null String throws. Names
                 // without a case, such as "EC", are skipped.
                 switch (warnBean.getuName()){
@@ -949,7 +949,7 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
 
             map.put("query",query);
 
-            String my_data_j = new JSONObject(map).toString();
+            String json = new JSONObject(map).toString();
 
             Intent intent = new Intent();
             intent.setAction(Constants.WsAction);
@@ -957,7 +957,7 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
             // outgoing message on the shared action.
             intent.setPackage(getPackageName());
             intent.putExtra("sendType","sendWarn");
-            intent.putExtra("message", my_data_j);
+            intent.putExtra("message", json);
             sendBroadcast(intent);
 
         }
@@ -989,12 +989,12 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
         query.put("WaterTempMin", WaterTempMin == null ? null : WaterTempMin*10);
         map.put("query", query);
         Log.d("sendWarnData query","map");
-        String my_data_j = new JSONObject(map).toString();
+        String json = new JSONObject(map).toString();
         Intent intent = new Intent();
         intent.setAction(Constants.WsAction);
         intent.setPackage(getPackageName());
         intent.putExtra("sendType", "sendWarn");
-        intent.putExtra("message", my_data_j);
+        intent.putExtra("message", json);
         sendBroadcast(intent);
     }
 

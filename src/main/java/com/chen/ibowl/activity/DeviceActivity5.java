@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * broadcasts on WsAction.
  */
 public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements View.OnClickListener, DeviceView {
-    private String userIds ="";
+    private String userId ="";
     private String deviceId = "";
     private String deviceName= "";
     /**
@@ -204,14 +204,14 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
         }
 
         //加载动画
-        animationView = (LottieAnimationView) findViewById(R.id.animationView);
+        animationView = findViewById(R.id.animationView);
 
         getDeviceNameBean = (GetDeviceNameBean) getIntent().getSerializableExtra("getDeviceNameBean");
         // The screen needs the serialized bean in the intent. Without it, the getters here would
         // dereference null.
         deviceId = ""+ getDeviceNameBean.getDeviceId();
-        //获取userIds
-        userIds = ""+(int)SPUtil.getInstance().getSharedPreference(Constants.User_UserId, -1);
+        //获取userId
+        userId = ""+(int)SPUtil.getInstance().getSharedPreference(Constants.User_UserId, -1);
         //获取Uid
         Uid = getDeviceNameBean.getUId();
 
@@ -348,12 +348,12 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
 
         tipsInputDialog.setMyOnClickListener(new TipsInputDialog.OnTipsInputDialogClickListener() {
             @Override
-            public void onTipsInputDialogClickListener(String data) {
+            public void onTipsInputDialogClickListener(String inputName) {
 
                 //上传Base64编码后的新名称
-                if(data!=null){
-                    String deviceName = new String(Base64.encode(data.getBytes(), Base64.NO_WRAP));
-                    mPresenter.updateDeviceInfo(userIds,Uid + "",deviceName);
+                if(inputName!=null){
+                    String encodedName = new String(Base64.encode(inputName.getBytes(), Base64.NO_WRAP));
+                    mPresenter.updateDeviceInfo(userId,Uid + "",encodedName);
                     // The screen closes right after the request without waiting for its result.
                     // onUpdateDeviceInfoSuccess does nothing.
                     DeviceActivity5.this.finish();
@@ -363,14 +363,14 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
 
         temperatureDialog.setOnTemperatureDialogClickListener(new TemperatureDialog.OnTemperatureDialogClickListener() {
             @Override
-            public void onTipsDialogClickListener(int on) {
+            public void onTemperatureDialogClickListener(int tempUnit) {
                 //如果改变了温度单位就进行设置
-                TempUnit = on;
+                TempUnit = tempUnit;
                 // 0xfe accompanies range and unit updates, and 0xff accompanies device reset.
                 cmd = 0xfe;
                 // The bounds are re-sent with the new unit only when it differs from what the
                 // device reported. Picking the current unit does nothing.
-                if(TempUnit_before!=on) {
+                if(TempUnit_before!=tempUnit) {
                     sendWarnData();
                     animationView.setVisibility(View.VISIBLE);
                     // After sending, the animation runs and the screen closes. The new state is
@@ -427,67 +427,67 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
 
         tipWarningDialog.setMyOnClickListener(new TipWarningDialog.OnTipWarningsDialogClickListener() {
             @Override
-            public void onTipWarningDialogClickListener(List<WarnBean> data) {
+            public void onTipWarningDialogClickListener(List<WarnBean> warnBeans) {
 
                 // The dialog hands over one entry: a sensor's own, or each edited one of the full list.
-                WarnBean tempWarnBean =data.get(0);
+                WarnBean warnBean =warnBeans.get(0);
                 // uName is compared by reference. It matches because onDeviceSuccess sets it from
                 // the same literals. A bean still holding its empty initData state matches no
                 // branch and changes no range.
-                if (tempWarnBean.getuName()=="AirTemp"){
+                if (warnBean.getuName()=="AirTemp"){
                     if(TempUnit==0){
-                        AirTempMin = tempWarnBean.getMin();
-                        AirTempMax = tempWarnBean.getMax();
+                        AirTempMin = warnBean.getMin();
+                        AirTempMax = warnBean.getMax();
                     }
                     if(TempUnit==1){
                         // Fields are kept in Celsius whatever the display unit. For example, a
                         // Fahrenheit bound of 77.9 becomes (77.9-32)*5/9 = 25.5. A TempUnit other
                         // than 0 or 1 leaves the fields unchanged.
-                        AirTempMin = (tempWarnBean.getMin()-32)*5/9;
-                        AirTempMax = (tempWarnBean.getMax()-32)*5/9;
+                        AirTempMin = (warnBean.getMin()-32)*5/9;
+                        AirTempMax = (warnBean.getMax()-32)*5/9;
                     }
                     Log.e("AirTempMin ++++++++", "" + AirTempMin);
                     Log.e("AirTempMax ++++++++", "" + AirTempMax);
-                    Log.e("boolean practicable ++++++++", "" + tempWarnBean.getPracticable());
+                    Log.e("boolean practicable ++++++++", "" + warnBean.getPracticable());
                 }
-                if (tempWarnBean.getuName()=="AirHumidity"){
-                    AirHumidityMin = tempWarnBean.getMin();
-                    AirHumidityMax = tempWarnBean.getMax();
+                if (warnBean.getuName()=="AirHumidity"){
+                    AirHumidityMin = warnBean.getMin();
+                    AirHumidityMax = warnBean.getMax();
                     Log.e("AirHumidityMin ++++++++", "" + AirHumidityMin);
                     Log.e("AirHumidityMax ++++++++", "" + AirHumidityMax);
                 }
-                if (tempWarnBean.getuName()=="PH"){
-                    PhMin = tempWarnBean.getMin();
-                    PhMax = tempWarnBean.getMax();
+                if (warnBean.getuName()=="PH"){
+                    PhMin = warnBean.getMin();
+                    PhMax = warnBean.getMax();
                     Log.e("PhMin ++++++++", "" + PhMin);
                     Log.e("PhMax ++++++++", "" + PhMax);
                 }
-                if (tempWarnBean.getuName()=="Tds"){
-                    TdsMin = tempWarnBean.getMin();
-                    TdsMax = tempWarnBean.getMax();
+                if (warnBean.getuName()=="Tds"){
+                    TdsMin = warnBean.getMin();
+                    TdsMax = warnBean.getMax();
                     Log.e("TdsMin ++++++++", "" + TdsMin);
                     Log.e("TdsMax ++++++++", "" + TdsMax);
                 }
-                if (tempWarnBean.getuName()=="WaterTemp"){
+                if (warnBean.getuName()=="WaterTemp"){
                     if(TempUnit==0){
-                        WaterTempMin = tempWarnBean.getMin();
-                        WaterTempMax = tempWarnBean.getMax();
+                        WaterTempMin = warnBean.getMin();
+                        WaterTempMax = warnBean.getMax();
                     }
                     if(TempUnit==1){
-                        WaterTempMin = (tempWarnBean.getMin()-32)*5/9;
-                        WaterTempMax = (tempWarnBean.getMax()-32)*5/9;
+                        WaterTempMin = (warnBean.getMin()-32)*5/9;
+                        WaterTempMax = (warnBean.getMax()-32)*5/9;
                     }
                     Log.e("WaterTempMin ++++++++", "" + WaterTempMin);
                     Log.e("WaterTempMax ++++++++", "" + WaterTempMax);
                 }
                 // Only a dialog result marked practicable is sent to the device and closes the
                 // screen.
-                if(tempWarnBean.getPracticable()){
+                if(warnBean.getPracticable()){
                     cmd = 0xfe;
                     //给设备发送数据
                     sendWarnData();
                     //修改完点击确定后能重新发送刷新后的页面
-                    tempWarnBean.setPracticable(false);
+                    warnBean.setPracticable(false);
                     animationView.setVisibility(View.VISIBLE);
                     new Handler().postDelayed((new Runnable() {
                         @Override
@@ -503,17 +503,16 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
 
     @Override
     public void onClick(View view) {
-        int v = view.getId();
-        switch(v){
+        switch(view.getId()){
             case R.id.tv_back://退出该界面
                 this.finish();
                 break;
             case R.id.iv_LineChart://设置界面历史曲线按钮
-                Intent intent1=new Intent();
-                intent1.setClass(DeviceActivity5.this,HistoryActivity.class);
-                intent1.putExtra("deviceId",deviceId);
-                intent1.putExtra("deviceModel",deviceModel);
-                startActivity(intent1);
+                Intent intent=new Intent();
+                intent.setClass(DeviceActivity5.this,HistoryActivity.class);
+                intent.putExtra("deviceId",deviceId);
+                intent.putExtra("deviceModel",deviceModel);
+                startActivity(intent);
                 break;
             case R.id.iv_bell://设置界面报警按钮
                 // Marks the shared two-button dialog as an alarm prompt for its confirm handler.
@@ -594,100 +593,100 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
         //判断是否有空气温度属性
         if (bean.getAirTemp() != null) {
             airTempBean = new Gson().fromJson(bean.getAirTemp(), AirTempBean.class);
-            WarnBean tempWarnBean =new WarnBean();
-            tempWarnBean.setId(airTempBean.getId());
-            tempWarnBean.setTempUnit(TempUnit = airTempBean.getTempUnit());
+            WarnBean warnBean =new WarnBean();
+            warnBean.setId(airTempBean.getId());
+            warnBean.setTempUnit(TempUnit = airTempBean.getTempUnit());
             TempUnit_before = TempUnit;
             if(TempUnit==0){
                 // Server bounds arrive in tenths of a degree. For example, 255 becomes 25.5 ℃.
-                tempWarnBean.setMax(airTempBean.getMax()/10.0);
-                tempWarnBean.setMin(airTempBean.getMin()/10.0);
-                tempWarnBean.setuName("AirTemp");
+                warnBean.setMax(airTempBean.getMax()/10.0);
+                warnBean.setMin(airTempBean.getMin()/10.0);
+                warnBean.setuName("AirTemp");
 
                 // The list is filled in a fixed order: AirTemp, AirHumidity, PH, Tds, WaterTemp.
                 // Sensors the device lacks are skipped, and sensors present in the response are
                 // appended on every call.
-                warnBeanList.add(tempWarnBean);
-                AirTempWarnBean =tempWarnBean;
+                warnBeanList.add(warnBean);
+                AirTempWarnBean =warnBean;
             }
             if(TempUnit==1){
                 // Fahrenheit bounds are tenths converted to degrees and then to ℉. For example,
                 // 255 gives 25.5*9/5+32 = 77.9.
-                tempWarnBean.setMax(airTempBean.getMax()/10.0*9.0/5.0+32.0);
-                tempWarnBean.setMin(airTempBean.getMin()/10.0*9.0/5.0+32.0);
-                tempWarnBean.setuName("AirTemp");
+                warnBean.setMax(airTempBean.getMax()/10.0*9.0/5.0+32.0);
+                warnBean.setMin(airTempBean.getMin()/10.0*9.0/5.0+32.0);
+                warnBean.setuName("AirTemp");
 
-                warnBeanList.add(tempWarnBean);
-                AirTempWarnBean =tempWarnBean;
+                warnBeanList.add(warnBean);
+                AirTempWarnBean =warnBean;
             }
 
         }
         //判断是否有环境湿度属性
         if (bean.getAirHumidity() != null) {
             airHumidityBean = new Gson().fromJson(bean.getAirHumidity(), AirHumidityBean.class);
-            WarnBean tempWarnBean =new WarnBean();
-            tempWarnBean.setId(airHumidityBean.getId());
-            tempWarnBean.setMax(airHumidityBean.getMax());
-            tempWarnBean.setMin(airHumidityBean.getMin());
-            tempWarnBean.setuName("AirHumidity");
-            tempWarnBean.setTempUnit(TempUnit);
+            WarnBean warnBean =new WarnBean();
+            warnBean.setId(airHumidityBean.getId());
+            warnBean.setMax(airHumidityBean.getMax());
+            warnBean.setMin(airHumidityBean.getMin());
+            warnBean.setuName("AirHumidity");
+            warnBean.setTempUnit(TempUnit);
 
-            warnBeanList.add(tempWarnBean);
-            AirHumidityWarnBean =tempWarnBean;
+            warnBeanList.add(warnBean);
+            AirHumidityWarnBean =warnBean;
         }
 
         //判断是否有PH属性
         if (bean.getPh() != null) {
             phBean = new Gson().fromJson(bean.getPh(), PhBean.class);
-            WarnBean  tempWarnBean=new WarnBean();
-            tempWarnBean.setId(phBean.getId());
-            tempWarnBean.setMax(phBean.getMax()/10.0);
-            tempWarnBean.setMin(phBean.getMin()/10.0);
-            tempWarnBean.setuName("PH");
-            tempWarnBean.setTempUnit(TempUnit);
+            WarnBean  warnBean=new WarnBean();
+            warnBean.setId(phBean.getId());
+            warnBean.setMax(phBean.getMax()/10.0);
+            warnBean.setMin(phBean.getMin()/10.0);
+            warnBean.setuName("PH");
+            warnBean.setTempUnit(TempUnit);
 
-            warnBeanList.add(tempWarnBean);
-            PhWarnBean =tempWarnBean;
+            warnBeanList.add(warnBean);
+            PhWarnBean =warnBean;
         }
 
         //判断是否有TDS属性
         if (bean.getTds() != null) {
             tdsBean = new Gson().fromJson(bean.getTds(), TdsBean.class);
-            WarnBean  tempWarnBean=new WarnBean();
-            tempWarnBean.setId(tdsBean.getId());
-            tempWarnBean.setMax(tdsBean.getMax());
-            tempWarnBean.setMin(tdsBean.getMin());
-            tempWarnBean.setuName("Tds");
-            tempWarnBean.setTempUnit(TempUnit);
+            WarnBean  warnBean=new WarnBean();
+            warnBean.setId(tdsBean.getId());
+            warnBean.setMax(tdsBean.getMax());
+            warnBean.setMin(tdsBean.getMin());
+            warnBean.setuName("Tds");
+            warnBean.setTempUnit(TempUnit);
 
-            warnBeanList.add(tempWarnBean);
-            TdsWarnBean =tempWarnBean;
+            warnBeanList.add(warnBean);
+            TdsWarnBean =warnBean;
         }
 
         //判断是否有水温属性
         if(bean.getWaterTemp() != null){
             waterTempBean = new Gson().fromJson(bean.getWaterTemp(),WaterTempBean.class);
-            WarnBean  tempWarnBean =new WarnBean();
-            tempWarnBean.setId(waterTempBean.getId());
+            WarnBean  warnBean =new WarnBean();
+            warnBean.setId(waterTempBean.getId());
             // TempUnit_before records the unit the device reported. The unit dialog compares its
             // choice against this value.
-            tempWarnBean.setTempUnit(TempUnit=waterTempBean.getTempUnit());
+            warnBean.setTempUnit(TempUnit=waterTempBean.getTempUnit());
             TempUnit_before= TempUnit;
             if(TempUnit==0){
-                tempWarnBean.setMax(waterTempBean.getMax()/10.0);
-                tempWarnBean.setMin(waterTempBean.getMin()/10.0);
-                tempWarnBean.setuName("WaterTemp");
+                warnBean.setMax(waterTempBean.getMax()/10.0);
+                warnBean.setMin(waterTempBean.getMin()/10.0);
+                warnBean.setuName("WaterTemp");
 
-                warnBeanList.add(tempWarnBean);
-                WaterTempWarnBean =tempWarnBean;
+                warnBeanList.add(warnBean);
+                WaterTempWarnBean =warnBean;
             }
             if(TempUnit==1){
-                tempWarnBean.setMax(waterTempBean.getMax()/10.0*9.0/5.0+32.0);
-                tempWarnBean.setMin(waterTempBean.getMin()/10.0*9.0/5.0+32.0);
-                tempWarnBean.setuName("WaterTemp");
+                warnBean.setMax(waterTempBean.getMax()/10.0*9.0/5.0+32.0);
+                warnBean.setMin(waterTempBean.getMin()/10.0*9.0/5.0+32.0);
+                warnBean.setuName("WaterTemp");
 
-                warnBeanList.add(tempWarnBean);
-                WaterTempWarnBean =tempWarnBean;
+                warnBeanList.add(warnBean);
+                WaterTempWarnBean =warnBean;
             }
         }
 
@@ -708,18 +707,18 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
                 tv_airTemp_qujian.setText(AirTempMin+"~"+AirTempMax);
             }
             if(TempUnit==1){
-                double FairTemp = airTempBean.getValue()*9.0/5.0+32;
+                double FAirTemp = airTempBean.getValue()*9.0/5.0+32;
                 // No +32 here. It is added when formatting below, so the shown minimum is still a
                 // Fahrenheit value.
                 double FAirTempMin = airTempBean.getMin()/10.0*9.0/5.0;
                 double FAirTempMax = airTempBean.getMax()/10.0*9.0/5.0+32;
 
                 // "#.0" always prints one decimal and drops a leading zero, so 0.5 shows as ".5".
-                DecimalFormat formater = new DecimalFormat("#.0");
-                String FairTemp1 = formater.format(FairTemp);
-                String FAirTempMin1 = formater.format(FAirTempMin+32);
-                String FAirTempMax1 = formater.format(FAirTempMax);
-                tv_airTemp.setText(FairTemp1);
+                DecimalFormat formatter = new DecimalFormat("#.0");
+                String FAirTemp1 = formatter.format(FAirTemp);
+                String FAirTempMin1 = formatter.format(FAirTempMin+32);
+                String FAirTempMax1 = formatter.format(FAirTempMax);
+                tv_airTemp.setText(FAirTemp1);
                 tv_airTemp_unit.setText("℉");
                 tv_airTemp_qujian.setText(FAirTempMin1+"~"+FAirTempMax1);
             }
@@ -735,12 +734,10 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
             tv_airHumidity.setText(""+airHumidityBean.getValue());
             AirHumidityMin = airHumidityBean.getMin();
             AirHumidityMax = airHumidityBean.getMax();
-            Double a = new Double(AirHumidityMin);
             // intValue truncates, so a humidity range of 45.8 shows as 45.
-            Integer b = a.intValue();
-            Double aa = new Double(AirHumidityMax);
-            Integer bb = aa.intValue();
-            tv_airHumidity_qujian.setText(b+"~"+bb);
+            Integer humidityMin = new Double(AirHumidityMin).intValue();
+            Integer humidityMax = new Double(AirHumidityMax).intValue();
+            tv_airHumidity_qujian.setText(humidityMin+"~"+humidityMax);
             if(airHumidityBean.getValue()<AirHumidityMin||airHumidityBean.getValue()>AirHumidityMax){
                 tv_airHumidity_unit.setTextColor(Color.parseColor("#ffcc0000"));
             }else{
@@ -776,11 +773,11 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
                 double FWaterTempMin = waterTempBean.getMin()/10.0*9.0/5.0+32;
                 double FWaterTempMax = waterTempBean.getMax()/10.0*9.0/5.0+32;
 
-                DecimalFormat formater = new DecimalFormat("#.0");
-                String FairTemp2 = formater.format(FWaterTemp);
-                String FWaterTempMin2 = formater.format(FWaterTempMin);
-                String FWaterTempMax2 = formater.format(FWaterTempMax);
-                tv_WaterTemp.setText(FairTemp2);
+                DecimalFormat formatter = new DecimalFormat("#.0");
+                String FWaterTemp2 = formatter.format(FWaterTemp);
+                String FWaterTempMin2 = formatter.format(FWaterTempMin);
+                String FWaterTempMax2 = formatter.format(FWaterTempMax);
+                tv_WaterTemp.setText(FWaterTemp2);
                 tv_WaterTemp_unit.setText("℉");
                 tv_WaterTemp_qujian.setText(FWaterTempMin2+"~"+FWaterTempMax2);
             }
@@ -795,12 +792,10 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
             TdsMin = tdsBean.getMin();
             TdsMax = tdsBean.getMax();
 
-            Double a2 = new Double(TdsMin);
-            Integer b2 = a2.intValue();
-            Double aa2 = new Double(TdsMax);
-            Integer bb2 = aa2.intValue();
+            Integer tdsMin = new Double(TdsMin).intValue();
+            Integer tdsMax = new Double(TdsMax).intValue();
 
-            tv_tds_qujian.setText(b2+"~"+bb2);
+            tv_tds_qujian.setText(tdsMin+"~"+tdsMax);
             // Readings up to 999 are shown as is, with the multiplier label hidden.
             if(tdsBean.getValue()<=999){//TDS显示999之内
                 tv_10_tds.setVisibility(View.GONE);
@@ -835,7 +830,7 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
     }
 
     //获取数据显示异常灯控制
-    private void showView1(){
+    private void showSocketView(){
         // Same layout rules as showView, but fed by the live socket bean. The unit and baseline
         // are reset from each message.
         TempUnit_before = TempUnit = soketDeviceBean.getTempUnit();
@@ -848,15 +843,15 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
                 tv_airTemp_qujian.setText(AirTempMin+"~"+AirTempMax);
             }
             if(TempUnit==1){
-                double FairTemp = soketDeviceBean.getAirTemp()*9.0/5.0+32;
+                double FAirTemp = soketDeviceBean.getAirTemp()*9.0/5.0+32;
                 double FAirTempMin = soketDeviceBean.getAirTempMin()/10.0*9.0/5.0;
                 double FAirTempMax = soketDeviceBean.getAirTempMax()/10.0*9.0/5.0+32;
 
-                DecimalFormat formater = new DecimalFormat("#.0");
-                String FairTemp1 = formater.format(FairTemp);
-                String FAirTempMin1 = formater.format(FAirTempMin+32);
-                String FAirTempMax1 = formater.format(FAirTempMax);
-                tv_airTemp.setText(FairTemp1);
+                DecimalFormat formatter = new DecimalFormat("#.0");
+                String FAirTemp1 = formatter.format(FAirTemp);
+                String FAirTempMin1 = formatter.format(FAirTempMin+32);
+                String FAirTempMax1 = formatter.format(FAirTempMax);
+                tv_airTemp.setText(FAirTemp1);
                 tv_airTemp_unit.setText("℉");
                 tv_airTemp_qujian.setText(FAirTempMin1+"~"+FAirTempMax1);
             }
@@ -870,11 +865,9 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
             tv_airHumidity.setText(""+soketDeviceBean.getAirHumidity());
             AirHumidityMin = soketDeviceBean.getAirHumidityMin();
             AirHumidityMax = soketDeviceBean.getAirHumidityMax();
-            Double a = new Double(AirHumidityMin);
-            Integer b = a.intValue();
-            Double aa = new Double(AirHumidityMax);
-            Integer bb = aa.intValue();
-            tv_airHumidity_qujian.setText(b+"~"+bb);
+            Integer humidityMin = new Double(AirHumidityMin).intValue();
+            Integer humidityMax = new Double(AirHumidityMax).intValue();
+            tv_airHumidity_qujian.setText(humidityMin+"~"+humidityMax);
             if(soketDeviceBean.getAirHumidity()<AirHumidityMin||soketDeviceBean.getAirHumidity()>AirHumidityMax){
                 tv_airHumidity_unit.setTextColor(Color.parseColor("#ffcc0000"));
             }else{
@@ -907,11 +900,11 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
                 double FWaterTempMin = soketDeviceBean.getWaterTempMin()/10.0*9.0/5.0+32;
                 double FWaterTempMax = soketDeviceBean.getWaterTempMax()/10.0*9.0/5.0+32;
 
-                DecimalFormat formater = new DecimalFormat("#.0");
-                String FairTemp2 = formater.format(FWaterTemp);
-                String FWaterTempMin2 = formater.format(FWaterTempMin);
-                String FWaterTempMax2 = formater.format(FWaterTempMax);
-                tv_WaterTemp.setText(FairTemp2);
+                DecimalFormat formatter = new DecimalFormat("#.0");
+                String FWaterTemp2 = formatter.format(FWaterTemp);
+                String FWaterTempMin2 = formatter.format(FWaterTempMin);
+                String FWaterTempMax2 = formatter.format(FWaterTempMax);
+                tv_WaterTemp.setText(FWaterTemp2);
                 tv_WaterTemp_unit.setText("℉");
                 tv_WaterTemp_qujian.setText(FWaterTempMin2+"~"+FWaterTempMax2);
             }
@@ -925,12 +918,10 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
             TdsMin = soketDeviceBean.getTdsMin();
             TdsMax = soketDeviceBean.getTdsMax();
 
-            Double a2 = new Double(TdsMin);
-            Integer b2 = a2.intValue();
-            Double aa2 = new Double(TdsMax);
-            Integer bb2 = aa2.intValue();
+            Integer tdsMin = new Double(TdsMin).intValue();
+            Integer tdsMax = new Double(TdsMax).intValue();
 
-            tv_tds_qujian.setText(b2+"~"+bb2);
+            tv_tds_qujian.setText(tdsMin+"~"+tdsMax);
             if(soketDeviceBean.getTds()<=999){//TDS显示999之内
                 tv_10_tds.setVisibility(View.GONE);
                 tv_tds.setText(""+soketDeviceBean.getTds());
@@ -981,18 +972,18 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
             String message =  intent.getStringExtra("message");
             try {
                 JSONObject jsonObject=new JSONObject(message);
-                String devId="" + Uid;
+                String uidKey="" + Uid;
                 // getJSONObject throws JSONException when this device's Uid is not a key. Messages
                 // for other devices end in the catch below, and so do this screen's own outgoing
                 // "sendWarn" broadcasts, whose top-level keys are "client" and "query".
-                jsonObject = jsonObject.getJSONObject(devId);
+                jsonObject = jsonObject.getJSONObject(uidKey);
                 if(jsonObject != null) {
                     soketDeviceBean = new Gson().fromJson(jsonObject.toString(), SoketDeviceBean.class);
 
                    // A pH reading of 0 is treated as having no live data, and the screen keeps its
                    // current values.
                    if(soketDeviceBean.getPh() != 0) {
-                        showView1();
+                        showSocketView();
                     }
                 }
 
@@ -1006,56 +997,56 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
      * @功能描述 : 更新设备信息成功回调
      */
     @Override
-    public void onUpdateDeviceInfoSuccess(String message) {
+    public void onUpdateDeviceInfoSuccess(String objStr) {
     }
 
 
-    private void sendData(List<WarnBean> sendDataBeanList) {
+    private void sendData(List<WarnBean> list) {
         // With a null list nothing is broadcast. The caller still shows the animation and closes
         // the screen.
-        if(sendDataBeanList != null) {
+        if(list != null) {
             Map<String, Object> maps = new HashMap<>();
             maps.put("client", "alarmSet");
 
-            Map<String, Object> map1 = new HashMap<>();
-            map1.put("CalCmd", (double) cmd.intValue());
-            map1.put("Model", (double) deviceModel.intValue());
-            map1.put("Uid", (double) Uid);
-            map1.put("TempUnit", (double) TempUnit.intValue());
+            Map<String, Object> query = new HashMap<>();
+            query.put("CalCmd", (double) cmd.intValue());
+            query.put("Model", (double) deviceModel.intValue());
+            query.put("Uid", (double) Uid);
+            query.put("TempUnit", (double) TempUnit.intValue());
 
 
             // Temperature and pH go out in tenths (of a degree Celsius), as in sendWarnData; the
             // beans hold them in the display unit. A bean whose uName matches no case adds
             // nothing.
-            for(int i=0;i<sendDataBeanList.size();i++){
-                WarnBean tempWarnBean=sendDataBeanList.get(i);
+            for(int i=0;i<list.size();i++){
+                WarnBean warnBean=list.get(i);
 
-                switch (tempWarnBean.getuName()){
+                switch (warnBean.getuName()){
                     case "AirTemp":
-                        map1.put("AirTempMax", tempWarnBean.tenthsCelsius(tempWarnBean.getMax()));
-                        map1.put("AirTempMin", tempWarnBean.tenthsCelsius(tempWarnBean.getMin()));
+                        query.put("AirTempMax", warnBean.tenthsCelsius(warnBean.getMax()));
+                        query.put("AirTempMin", warnBean.tenthsCelsius(warnBean.getMin()));
                         break;
                     case "AirHumidity":
-                        map1.put("AirHumidityMax", tempWarnBean.getMax());
-                        map1.put("AirHumidityMin", tempWarnBean.getMin());
+                        query.put("AirHumidityMax", warnBean.getMax());
+                        query.put("AirHumidityMin", warnBean.getMin());
                         break;
                     case "PH":
-                        map1.put("PhMax", tempWarnBean.getMax() * 10);
-                        map1.put("PhMin", tempWarnBean.getMin() * 10);
+                        query.put("PhMax", warnBean.getMax() * 10);
+                        query.put("PhMin", warnBean.getMin() * 10);
                         break;
                     case "Tds":
-                        map1.put("TdsMax", tempWarnBean.getMax());
-                        map1.put("TdsMin", tempWarnBean.getMin());
+                        query.put("TdsMax", warnBean.getMax());
+                        query.put("TdsMin", warnBean.getMin());
                         break;
                     case "WaterTemp":
-                        map1.put("WaterTempMax", tempWarnBean.tenthsCelsius(tempWarnBean.getMax()));
-                        map1.put("WaterTempMin", tempWarnBean.tenthsCelsius(tempWarnBean.getMin()));
+                        query.put("WaterTempMax", warnBean.tenthsCelsius(warnBean.getMax()));
+                        query.put("WaterTempMin", warnBean.tenthsCelsius(warnBean.getMin()));
                         break;
                 }
             }
-            maps.put("query", map1);
+            maps.put("query", query);
             JSONObject jsonObject = new JSONObject(maps);
-            String sendjson = jsonObject.toString();
+            String json = jsonObject.toString();
             //发送给webSocket
             Intent intent = new Intent();
             intent.setAction(Constants.WsAction);
@@ -1063,7 +1054,7 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
             // listens on the same WsAction as this screen's own receiver.
             intent.setPackage(getPackageName());
             intent.putExtra("sendType", "sendWarn");
-            intent.putExtra("message", sendjson);
+            intent.putExtra("message", json);
             sendBroadcast(intent);
         }
     }
@@ -1072,43 +1063,43 @@ public class DeviceActivity5 extends BaseActivity<DevicePresenter> implements Vi
         Map<String, Object> maps = new HashMap<>();
         maps.put("client", "alarmSet");
 
-        Map<String, Object> map1 = new HashMap<>();
+        Map<String, Object> query = new HashMap<>();
         // All header numbers are sent as doubles, so the JSON carries values such as 254.0 for cmd
         // 0xfe.
-        map1.put("CalCmd", (double) cmd.intValue());
-        map1.put("Model", (double) deviceModel.intValue());
-        map1.put("Uid", (double) Uid);
-        map1.put("TempUnit", (double) TempUnit.intValue());
+        query.put("CalCmd", (double) cmd.intValue());
+        query.put("Model", (double) deviceModel.intValue());
+        query.put("Uid", (double) Uid);
+        query.put("TempUnit", (double) TempUnit.intValue());
 
         // Temperature and pH bounds go out in tenths, so 25.5 is sent as 255.0. Humidity and TDS
         // go out unscaled. A bound of a sensor the device lacks is null and goes out as null.
-        map1.put("AirTempMax", AirTempMax == null ? null : AirTempMax*10);
-        map1.put("AirTempMin", AirTempMin == null ? null : AirTempMin*10);
+        query.put("AirTempMax", AirTempMax == null ? null : AirTempMax*10);
+        query.put("AirTempMin", AirTempMin == null ? null : AirTempMin*10);
 
-        map1.put("AirHumidityMax", AirHumidityMax);
-        map1.put("AirHumidityMin", AirHumidityMin);
+        query.put("AirHumidityMax", AirHumidityMax);
+        query.put("AirHumidityMin", AirHumidityMin);
 
-        map1.put("PhMax", PhMax == null ? null : PhMax*10);
-        map1.put("PhMin", PhMin == null ? null : PhMin*10);
+        query.put("PhMax", PhMax == null ? null : PhMax*10);
+        query.put("PhMin", PhMin == null ? null : PhMin*10);
 
-        map1.put("TdsMax", TdsMax);
-        map1.put("TdsMin", TdsMin);
+        query.put("TdsMax", TdsMax);
+        query.put("TdsMin", TdsMin);
 
-        map1.put("WaterTempMax", WaterTempMax == null ? null : WaterTempMax*10);
-        map1.put("WaterTempMin", WaterTempMin == null ? null : WaterTempMin*10);
+        query.put("WaterTempMax", WaterTempMax == null ? null : WaterTempMax*10);
+        query.put("WaterTempMin", WaterTempMin == null ? null : WaterTempMin*10);
 
-        maps.put("query", map1);
+        maps.put("query", query);
         Log.d("sendWarnData query", "map" );
 
         JSONObject jsonObject = new JSONObject(maps);
-        String sendjson = jsonObject.toString();
+        String json = jsonObject.toString();
 
         //发送给webSocket
         Intent intent = new Intent();
         intent.setAction(Constants.WsAction);
         intent.setPackage(getPackageName());
         intent.putExtra("sendType", "sendWarn");
-        intent.putExtra("message", sendjson);
+        intent.putExtra("message", json);
         sendBroadcast(intent);
     }
 

@@ -92,7 +92,7 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
     private Integer deviceModel;
     private String deviceName = "";
     private long Uid;
-    private String userIds = "";
+    private String userId = "";
     private Integer CalState;//自动校准
     private Integer TempUnit;//0:摄氏度 1：华氏度
     private Integer TempUnit_before;
@@ -200,8 +200,8 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
         Locale locale = getResources().getConfiguration().locale;
         // The icon choice follows the country code, not the language; only CN gets the Chinese
         // sheet icon.
-        String language = locale.getCountry();
-        if (language.equals("CN")) {
+        String country = locale.getCountry();
+        if (country.equals("CN")) {
             iv_sheet.setImageResource(R.mipmap.sheet);
         } else {
             iv_sheet.setImageResource(R.mipmap.en_sheet);
@@ -211,7 +211,7 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
         getDeviceNameBean = (GetDeviceNameBean) getIntent().getSerializableExtra("getDeviceNameBean");
         deviceId = getDeviceNameBean.getDeviceId() + "";
         // The stored user id defaults to -1 when none is saved, and it is sent as text.
-        userIds = ((int) SPUtil.getInstance().getSharedPreference(Constants.User_UserId, -1)) + "";
+        userId = ((int) SPUtil.getInstance().getSharedPreference(Constants.User_UserId, -1)) + "";
         Uid = getDeviceNameBean.getUId();
         deviceName = getDeviceNameBean.getUserDefineName();
         // The custom device name is stored Base64 encoded without line breaks. It is decoded here
@@ -268,8 +268,8 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
         //弹窗选择监听
         popDeviceMenu.setOnSelectType(new PopDeviceMenu.OnSelectType() {
             @Override
-            public void onSelectType(int selecttype) {
-                switch (selecttype) {
+            public void onSelectType(int type) {
+                switch (type) {
                     case 0:
                         tipsInputDialog.setTvTitle(R.string.Custom_DeviceName);
                         tipsInputDialog.setTvUid(Uid + "");
@@ -322,13 +322,13 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
         //输入自定义设备名进行修改
         tipsInputDialog.setMyOnClickListener(new TipsInputDialog.OnTipsInputDialogClickListener() {
             @Override
-            public void onTipsInputDialogClickListener(String inputValue) {
-                if (inputValue != null) {
+            public void onTipsInputDialogClickListener(String inputName) {
+                if (inputName != null) {
                     // The new name is Base64 encoded with NO_WRAP to match the decoding in
                     // initData. The screen closes right after the request is made, without waiting
                     // for its result.
-                    String inputvalue = new String(Base64.encode(inputValue.getBytes(), Base64.NO_WRAP));
-                    mPresenter.updateDeviceInfo(userIds, Uid + "", inputvalue);
+                    String encodedName = new String(Base64.encode(inputName.getBytes(), Base64.NO_WRAP));
+                    mPresenter.updateDeviceInfo(userId, Uid + "", encodedName);
                     finish();
                 }
             }
@@ -337,14 +337,14 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
         //温度转换界面
         temperatureDialog.setOnTemperatureDialogClickListener(new TemperatureDialog.OnTemperatureDialogClickListener() {
             @Override
-            public void onTipsDialogClickListener(int TempUnits) {
-                TempUnit = TempUnits;
+            public void onTemperatureDialogClickListener(int tempUnit) {
+                TempUnit = tempUnit;
                 // 0xFE is the CalCmd value used for every alarm-settings update in this screen.
                 cmd = 0xFE;
                 // Choosing the unit already in force does nothing. A different choice sends all
                 // current limits with the new unit, shows the spinner for 8.8 s and then closes
                 // the screen.
-                if (TempUnit_before != TempUnits) {
+                if (TempUnit_before != tempUnit) {
                     sendWarnData();
                     animationView.setVisibility(View.VISIBLE);
                     Handler handler1 = new Handler();
@@ -402,71 +402,71 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
         //警报滑动返回告警信息
         tipWarningDialog.setMyOnClickListener(new TipWarningDialog.OnTipWarningsDialogClickListener() {
             @Override
-            public void onTipWarningDialogClickListener(List<WarnBean> wlist) {
+            public void onTipWarningDialogClickListener(List<WarnBean> warnBeans) {
 
                 // The dialog hands over one entry: a sensor's own, or each edited one of the full list.
-                WarnBean warn = wlist.get(0);
+                WarnBean warnBean = warnBeans.get(0);
 
-                if (warn.getuName() == "AirTemp") {
+                if (warnBean.getuName() == "AirTemp") {
                     if (TempUnit == 0) {
-                        AirTempMin = warn.getMin();
-                        AirTempMax = warn.getMax();
+                        AirTempMin = warnBean.getMin();
+                        AirTempMax = warnBean.getMax();
                     }
                     if (TempUnit == 1) {
                         // The dialog shows temperature limits in the unit in force, but these
                         // fields keep Celsius, so Fahrenheit input is converted back: 77.9 °F
                         // gives (77.9-32)*5/9 = 25.5 °C.
-                        AirTempMin = (warn.getMin() - 32) * 5 / 9;
-                        AirTempMax = (warn.getMax() - 32) * 5 / 9;
+                        AirTempMin = (warnBean.getMin() - 32) * 5 / 9;
+                        AirTempMax = (warnBean.getMax() - 32) * 5 / 9;
                     }
                     Log.e("AirTempMin ++++++++", "" + AirTempMin + "");
                     Log.e("AirTempMax ++++++++", "" + AirTempMax + "");
-                    Log.e("boolean practicable ++++++++", "" + warn.getPracticable() + "");
+                    Log.e("boolean practicable ++++++++", "" + warnBean.getPracticable() + "");
                 }
-                if (warn.getuName() == "AirHumidity") {
-                    AirHumidityMin = warn.getMin();
-                    AirHumidityMax = warn.getMax();
+                if (warnBean.getuName() == "AirHumidity") {
+                    AirHumidityMin = warnBean.getMin();
+                    AirHumidityMax = warnBean.getMax();
                     Log.e("AirHumidityMin ++++++++", "" + AirHumidityMin + "");
                     Log.e("AirHumidityMax ++++++++", "" + AirHumidityMax + "");
                 }
-                if (warn.getuName() == "PH") {
-                    PhMin = warn.getMin();
-                    PhMax = warn.getMax();
+                if (warnBean.getuName() == "PH") {
+                    PhMin = warnBean.getMin();
+                    PhMax = warnBean.getMax();
                     Log.e("PhMin ++++++++", "" + PhMin + "");
                     Log.e("PhMax ++++++++", "" + PhMax + "");
                 }
-                if (warn.getuName() == "Tds") {
-                    TdsMin = warn.getMin();
-                    TdsMax = warn.getMax();
+                if (warnBean.getuName() == "Tds") {
+                    TdsMin = warnBean.getMin();
+                    TdsMax = warnBean.getMax();
                     Log.e("TdsMin ++++++++", "" + TdsMin + "");
                     Log.e("TdsMax ++++++++", "" + TdsMax + "");
                 }
-                if (warn.getuName() == "WaterTemp") {
+                if (warnBean.getuName() == "WaterTemp") {
                     if (TempUnit == 0) {
-                        WaterTempMin = warn.getMin();
-                        WaterTempMax = warn.getMax();
+                        WaterTempMin = warnBean.getMin();
+                        WaterTempMax = warnBean.getMax();
                     }
                     if (TempUnit == 1) {
-                        WaterTempMin = (warn.getMin() - 32) * 5 / 9;
-                        WaterTempMax = (warn.getMax() - 32) * 5 / 9;
+                        WaterTempMin = (warnBean.getMin() - 32) * 5 / 9;
+                        WaterTempMax = (warnBean.getMax() - 32) * 5 / 9;
                     }
                     Log.e("WaterTempMin ++++++++", "" + WaterTempMin + "");
                     Log.e("WaterTempMax ++++++++", "" + WaterTempMax + "");
                 }
                 // EC edits are turned back into TDS limits with (ec-0.5)*0.55, because only TDS
                 // limits go out in sendWarnData. An EC limit of 182 becomes about 99.8.
-                if (warn.getuName() == "EC") {
-                    TdsMin = (warn.getMin() - 0.5) * (0.55);
-                    TdsMax = (warn.getMax() - 0.5) * (0.55);
+                if (warnBean.getuName() == "EC") {
+                    TdsMin = (warnBean.getMin() - 0.5) * (0.55);
+                    TdsMax = (warnBean.getMax() - 0.5) * (0.55);
                     Log.e("TdsMin ++++++++", "" + TdsMin + "");
                     Log.e("TdsMax ++++++++", "" + TdsMax + "");
                 }
                 // Nothing is sent unless the dialog marked the bean as changed. The flag is
                 // cleared after sending, and the screen closes 6.6 s later.
-                if (warn.getPracticable() == true) {
+                if (warnBean.getPracticable() == true) {
                     cmd = 0xFE;
                     sendWarnData();
-                    warn.setPracticable(false);
+                    warnBean.setPracticable(false);
                     animationView.setVisibility(View.VISIBLE);
                     Handler handler1 = new Handler();
                     handler1.postDelayed(new Runnable() {
@@ -589,10 +589,10 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
         TempUnit = 0;
         if (deviceDetailBean.getAirTemp() != null) {
             airTempBean = new Gson().fromJson(deviceDetailBean.getAirTemp(), AirTempBean.class);
-            WarnBean airTempbean = new WarnBean();
-            airTempbean.setId(airTempBean.getId());
+            WarnBean warnBean = new WarnBean();
+            warnBean.setId(airTempBean.getId());
             TempUnit = airTempBean.getTempUnit();
-            airTempbean.setTempUnit(TempUnit);
+            warnBean.setTempUnit(TempUnit);
             // TempUnit_before records the unit the device reported, so the unit dialog only sends
             // a change when the user picks a different one.
             TempUnit_before = TempUnit;
@@ -600,100 +600,100 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
                 // The device sends temperature limits in tenths of a degree Celsius. They are
                 // divided by 10 and, for unit 1, converted to Fahrenheit: 255 gives 25.5 °C or
                 // 77.9 °F.
-                airTempbean.setMax(airTempBean.getMax() / 10.0);
-                airTempbean.setMin(airTempBean.getMin() / 10.0);
-                airTempbean.setuName("AirTemp");
-                warnBeanList.add(airTempbean);
-                AirTempWarnBean = airTempbean;
+                warnBean.setMax(airTempBean.getMax() / 10.0);
+                warnBean.setMin(airTempBean.getMin() / 10.0);
+                warnBean.setuName("AirTemp");
+                warnBeanList.add(warnBean);
+                AirTempWarnBean = warnBean;
             }
             if (TempUnit == 1) {
-                airTempbean.setMax(airTempBean.getMax() / 10.0 * 9 / 5 + 32);
-                airTempbean.setMin(airTempBean.getMin() / 10.0 * 9 / 5 + 32);
-                airTempbean.setuName("AirTemp");
-                warnBeanList.add(airTempbean);
-                AirTempWarnBean = airTempbean;
+                warnBean.setMax(airTempBean.getMax() / 10.0 * 9 / 5 + 32);
+                warnBean.setMin(airTempBean.getMin() / 10.0 * 9 / 5 + 32);
+                warnBean.setuName("AirTemp");
+                warnBeanList.add(warnBean);
+                AirTempWarnBean = warnBean;
             }
         }
 
         if (deviceDetailBean.getAirHumidity() != null) {
             airHumidityBean = new Gson().fromJson(deviceDetailBean.getAirHumidity(), AirHumidityBean.class);
-            WarnBean airHumiditybean = new WarnBean();
-            airHumiditybean.setId(airHumidityBean.getId());
-            airHumiditybean.setMax(airHumidityBean.getMax());
-            airHumiditybean.setMin(airHumidityBean.getMin());
-            airHumiditybean.setuName("AirHumidity");
-            airHumiditybean.setTempUnit(TempUnit);
-            warnBeanList.add(airHumiditybean);
-            AirHumidityWarnBean = airHumiditybean;
+            WarnBean warnBean = new WarnBean();
+            warnBean.setId(airHumidityBean.getId());
+            warnBean.setMax(airHumidityBean.getMax());
+            warnBean.setMin(airHumidityBean.getMin());
+            warnBean.setuName("AirHumidity");
+            warnBean.setTempUnit(TempUnit);
+            warnBeanList.add(warnBean);
+            AirHumidityWarnBean = warnBean;
         }
 
         if (deviceDetailBean.getPh() != null) {
             phBean = new Gson().fromJson(deviceDetailBean.getPh(), PhBean.class);
-            WarnBean phbean = new WarnBean();
-            phbean.setId(phBean.getId());
-            phbean.setMax(phBean.getMax() / 10.0);
-            phbean.setMin(phBean.getMin() / 10.0);
-            phbean.setuName("PH");
-            phbean.setTempUnit(TempUnit);
-            warnBeanList.add(phbean);
-            PhWarnBean = phbean;
+            WarnBean warnBean = new WarnBean();
+            warnBean.setId(phBean.getId());
+            warnBean.setMax(phBean.getMax() / 10.0);
+            warnBean.setMin(phBean.getMin() / 10.0);
+            warnBean.setuName("PH");
+            warnBean.setTempUnit(TempUnit);
+            warnBeanList.add(warnBean);
+            PhWarnBean = warnBean;
         }
 
         if (deviceDetailBean.getTds() != null) {
             tdsBean = new Gson().fromJson(deviceDetailBean.getTds(), TdsBean.class);
-            WarnBean tdsbean = new WarnBean();
-            tdsbean.setId(tdsBean.getId());
-            tdsbean.setMax(tdsBean.getMax());
-            tdsbean.setMin(tdsBean.getMin());
-            tdsbean.setuName("Tds");
-            tdsbean.setTempUnit(TempUnit);
-            warnBeanList.add(tdsbean);
-            TdsWarnBean = tdsbean;
+            WarnBean warnBean = new WarnBean();
+            warnBean.setId(tdsBean.getId());
+            warnBean.setMax(tdsBean.getMax());
+            warnBean.setMin(tdsBean.getMin());
+            warnBean.setuName("Tds");
+            warnBean.setTempUnit(TempUnit);
+            warnBeanList.add(warnBean);
+            TdsWarnBean = warnBean;
         }
 
         if (deviceDetailBean.getTds() != null) {
             // EC limits are derived from the TDS limits as tds/0.55+0.5, with a second 0.5 added
             // so that cutting off the fraction below rounds to the nearest whole number. A TDS
             // limit of 100 gives about 181.82+0.5+0.5 = 182.82, which is stored and shown as 182.
-            String tv_ec_max = String.valueOf((tdsBean.getMax() / (0.55)) + 0.5 + 0.5);
+            String ecMaxRaw = String.valueOf((tdsBean.getMax() / (0.55)) + 0.5 + 0.5);
             // Everything from the last dot onwards is dropped, which floors the positive value.
             // The result is parsed back into a double for the EC warn bean.
-            String tv_ec_max0 = tv_ec_max.substring(0, tv_ec_max.lastIndexOf("."));
+            String ecMax = ecMaxRaw.substring(0, ecMaxRaw.lastIndexOf("."));
 
-            String tv_ec_min = String.valueOf((tdsBean.getMin() / (0.55)) + 0.5 + 0.5);
-            String tv_ec_min0 = tv_ec_min.substring(0, tv_ec_min.lastIndexOf("."));
+            String ecMinRaw = String.valueOf((tdsBean.getMin() / (0.55)) + 0.5 + 0.5);
+            String ecMin = ecMinRaw.substring(0, ecMinRaw.lastIndexOf("."));
 
             tdsBean = new Gson().fromJson(deviceDetailBean.getTds(), TdsBean.class);
-            WarnBean ecbean = new WarnBean();
-            ecbean.setId(tdsBean.getId());
-            ecbean.setMax(Double.valueOf(tv_ec_max0));
-            ecbean.setMin(Double.valueOf(tv_ec_min0));
-            ecbean.setuName("EC");
-            ecbean.setTempUnit(TempUnit);
-            warnBeanList.add(ecbean);
-            ECWarnBean = ecbean;
+            WarnBean warnBean = new WarnBean();
+            warnBean.setId(tdsBean.getId());
+            warnBean.setMax(Double.valueOf(ecMax));
+            warnBean.setMin(Double.valueOf(ecMin));
+            warnBean.setuName("EC");
+            warnBean.setTempUnit(TempUnit);
+            warnBeanList.add(warnBean);
+            ECWarnBean = warnBean;
         }
 
         if (deviceDetailBean.getWaterTemp() != null) {
             waterTempBean = new Gson().fromJson(deviceDetailBean.getWaterTemp(), WaterTempBean.class);
-            WarnBean warterTempbean = new WarnBean();
-            warterTempbean.setId(waterTempBean.getId());
+            WarnBean warnBean = new WarnBean();
+            warnBean.setId(waterTempBean.getId());
             TempUnit = waterTempBean.getTempUnit();
-            warterTempbean.setTempUnit(TempUnit);
+            warnBean.setTempUnit(TempUnit);
             TempUnit_before = TempUnit;
             if (TempUnit == 0) {
-                warterTempbean.setMax(waterTempBean.getMax() / 10.0);
-                warterTempbean.setMin(waterTempBean.getMin() / 10.0);
-                warterTempbean.setuName("WaterTemp");
-                warnBeanList.add(warterTempbean);
-                WaterTempWarnBean = warterTempbean;
+                warnBean.setMax(waterTempBean.getMax() / 10.0);
+                warnBean.setMin(waterTempBean.getMin() / 10.0);
+                warnBean.setuName("WaterTemp");
+                warnBeanList.add(warnBean);
+                WaterTempWarnBean = warnBean;
             }
             if (TempUnit == 1) {
-                warterTempbean.setMax(waterTempBean.getMax() / 10.0 * 9 / 5 + 32);
-                warterTempbean.setMin(waterTempBean.getMin() / 10.0 * 9 / 5 + 32);
-                warterTempbean.setuName("WaterTemp");
-                warnBeanList.add(warterTempbean);
-                WaterTempWarnBean = warterTempbean;
+                warnBean.setMax(waterTempBean.getMax() / 10.0 * 9 / 5 + 32);
+                warnBean.setMin(waterTempBean.getMin() / 10.0 * 9 / 5 + 32);
+                warnBean.setuName("WaterTemp");
+                warnBeanList.add(warnBean);
+                WaterTempWarnBean = warnBean;
             }
         }
 
@@ -822,19 +822,19 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
 
             // The live EC reading uses tds/0.55+0.5 with a single 0.5 and the same cut at the dot.
             // A TDS reading of 100 gives about 182.32, shown as 182.
-            String tv_ec_value = String.valueOf((tdsBean.getValue() / (0.55)) + 0.5);
-            String tv_ec_value0 = tv_ec_value.substring(0, tv_ec_value.lastIndexOf("."));
+            String ecValueRaw = String.valueOf((tdsBean.getValue() / (0.55)) + 0.5);
+            String ecValue = ecValueRaw.substring(0, ecValueRaw.lastIndexOf("."));
 
             // This uses the same double-0.5 rounding as the EC warn bean in onDeviceSuccess, so
             // the range label and the dialog show the same EC limits.
-            String tv_ec_min = String.valueOf((TdsMin / (0.55)) + 0.5 + 0.5);
-            String tv_ec_min0 = tv_ec_min.substring(0, tv_ec_min.lastIndexOf("."));
+            String ecMinRaw = String.valueOf((TdsMin / (0.55)) + 0.5 + 0.5);
+            String ecMin = ecMinRaw.substring(0, ecMinRaw.lastIndexOf("."));
 
-            String tv_ec_max = String.valueOf((TdsMax / (0.55)) + 0.5 + 0.5);
-            String tv_ec_max0 = tv_ec_max.substring(0, tv_ec_max.lastIndexOf("."));
+            String ecMaxRaw = String.valueOf((TdsMax / (0.55)) + 0.5 + 0.5);
+            String ecMax = ecMaxRaw.substring(0, ecMaxRaw.lastIndexOf("."));
 
             tv_tds_qujian.setText(min + "~" + max);
-            tv_ec_qujian.setText(tv_ec_min0 + "~" + tv_ec_max0);
+            tv_ec_qujian.setText(ecMin + "~" + ecMax);
 
             // Readings up to 999 are shown as they are. Readings from 1000 to 9999 are shown
             // divided by 10 with the 10^ badge visible, so 2500 shows as 250. Above 9999 the text
@@ -869,7 +869,7 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
             //信息界面
             if ((tdsBean.getValue() / (0.55)) + 0.5 <= 999) {
                 tv_10_ec.setVisibility(View.GONE);
-                tv_ec.setText(tv_ec_value0);
+                tv_ec.setText(ecValue);
                 if (tdsBean.getValue() > TdsMax || tdsBean.getValue() < TdsMin) {
                     tv_μs.setTextColor(Color.parseColor("#ffcc0000"));
                 } else {
@@ -901,7 +901,7 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
     /**
      * 界面数据显示
      */
-    private void showView1() {
+    private void showSocketView() {
         // Socket frames use the same scales as the detail response: temperature limits, water
         // temperature and pH in tenths, the air temperature reading in whole degrees, and humidity
         // and TDS unscaled.
@@ -1007,17 +1007,17 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
             Integer min = new Double(TdsMin).intValue();
             Integer max = new Double(TdsMax).intValue();
 
-            String tv_ec_value = String.valueOf((soketDeviceBean.getTds() / (0.55)) + 0.5);
-            String tv_ec_value0 = tv_ec_value.substring(0, tv_ec_value.lastIndexOf("."));
+            String ecValueRaw = String.valueOf((soketDeviceBean.getTds() / (0.55)) + 0.5);
+            String ecValue = ecValueRaw.substring(0, ecValueRaw.lastIndexOf("."));
 
-            String tv_ec_min = String.valueOf((TdsMin / (0.55)) + 0.5 + 0.5);
-            String tv_ec_min0 = tv_ec_min.substring(0, tv_ec_min.lastIndexOf("."));
+            String ecMinRaw = String.valueOf((TdsMin / (0.55)) + 0.5 + 0.5);
+            String ecMin = ecMinRaw.substring(0, ecMinRaw.lastIndexOf("."));
 
-            String tv_ec_max = String.valueOf((TdsMax / (0.55)) + 0.5 + 0.5);
-            String tv_ec_max0 = tv_ec_max.substring(0, tv_ec_max.lastIndexOf("."));
+            String ecMaxRaw = String.valueOf((TdsMax / (0.55)) + 0.5 + 0.5);
+            String ecMax = ecMaxRaw.substring(0, ecMaxRaw.lastIndexOf("."));
 
             tv_tds_qujian.setText(min + "~" + max);
-            tv_ec_qujian.setText(tv_ec_min0 + "~" + tv_ec_max0);
+            tv_ec_qujian.setText(ecMin + "~" + ecMax);
 
             if (soketDeviceBean.getTds() <= 999) {
                 tv_10_tds.setVisibility(View.GONE);
@@ -1049,7 +1049,7 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
             //信息界面
             if ((soketDeviceBean.getTds() / (0.55)) + 0.5 <= 999) {
                 tv_10_ec.setVisibility(View.GONE);
-                tv_ec.setText(tv_ec_value0);
+                tv_ec.setText(ecValue);
                 if (soketDeviceBean.getTds() > TdsMax || soketDeviceBean.getTds() < TdsMin) {
                     tv_μs.setTextColor(Color.parseColor("#ffcc0000"));
                 } else {
@@ -1078,7 +1078,7 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
     }
 
     @Override
-    public void onUpdateDeviceInfoSuccess(String userDefinedName) {
+    public void onUpdateDeviceInfoSuccess(String objStr) {
 
     }
 
@@ -1094,14 +1094,14 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
                 // Each WebSocket frame is an object keyed by device Uid. A frame without this
                 // device's key throws JSONException and is dropped. That includes this screen's
                 // own outgoing alarmSet broadcasts, which share the same action.
-                JSONObject jsonObject1 = new JSONObject(message).getJSONObject(Uid + "");
+                JSONObject deviceJson = new JSONObject(message).getJSONObject(Uid + "");
 
-                if (jsonObject1 != null) {
-                    soketDeviceBean = new Gson().fromJson(jsonObject1.toString(), SoketDeviceBean.class);
+                if (deviceJson != null) {
+                    soketDeviceBean = new Gson().fromJson(deviceJson.toString(), SoketDeviceBean.class);
                     // Frames with a pH reading of 0 are ignored, leaving the last shown values in
                     // place.
                     if (soketDeviceBean.getPh() != 0) {
-                        showView1();
+                        showSocketView();
                     }
                 }
 
@@ -1150,29 +1150,29 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
             query.put("TempUnit", TempUnit * 1.0);
 
             for (int i = 0; i < list.size(); i++) {
-                WarnBean warnb = list.get(i);
+                WarnBean warnBean = list.get(i);
                 // Only AirTemp, AirHumidity, PH, Tds and WaterTemp add keys; any other name,
                 // including EC, is skipped.
-                switch (warnb.getuName()) {
+                switch (warnBean.getuName()) {
                     case "AirTemp":
-                        query.put("AirTempMax", warnb.tenthsCelsius(warnb.getMax()));
-                        query.put("AirTempMin", warnb.tenthsCelsius(warnb.getMin()));
+                        query.put("AirTempMax", warnBean.tenthsCelsius(warnBean.getMax()));
+                        query.put("AirTempMin", warnBean.tenthsCelsius(warnBean.getMin()));
                         break;
                     case "AirHumidity":
-                        query.put("AirHumidityMax", warnb.getMax());
-                        query.put("AirHumidityMin", warnb.getMin());
+                        query.put("AirHumidityMax", warnBean.getMax());
+                        query.put("AirHumidityMin", warnBean.getMin());
                         break;
                     case "PH":
-                        query.put("PhMax", warnb.getMax() * 10);
-                        query.put("PhMin", warnb.getMin() * 10);
+                        query.put("PhMax", warnBean.getMax() * 10);
+                        query.put("PhMin", warnBean.getMin() * 10);
                         break;
                     case "Tds":
-                        query.put("TdsMax", warnb.getMax());
-                        query.put("TdsMin", warnb.getMin());
+                        query.put("TdsMax", warnBean.getMax());
+                        query.put("TdsMin", warnBean.getMin());
                         break;
                     case "WaterTemp":
-                        query.put("WaterTempMax", warnb.tenthsCelsius(warnb.getMax()));
-                        query.put("WaterTempMin", warnb.tenthsCelsius(warnb.getMin()));
+                        query.put("WaterTempMax", warnBean.tenthsCelsius(warnBean.getMax()));
+                        query.put("WaterTempMin", warnBean.tenthsCelsius(warnBean.getMin()));
                         break;
                     default:
                         break;
@@ -1199,7 +1199,7 @@ public class DeviceActivity6 extends BaseActivity<DevicePresenter> implements Vi
      */
     private void sendWarnData() {
 
-        // The limit fields are filled by showView or showView1; those of a sensor the device
+        // The limit fields are filled by showView or showSocketView; those of a sensor the device
         // lacks stay null and go out as null.
         Map<String, Object> requestData = new HashMap<>();
         requestData.put("client", "alarmSet");

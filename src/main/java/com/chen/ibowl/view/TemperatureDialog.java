@@ -97,7 +97,7 @@ public class TemperatureDialog extends Dialog implements View.OnClickListener {
             // listener set, confirm leaves the dialog open.
             case R.id.tv_confirm:
                 if (myOnClickListener != null) {
-                    myOnClickListener.onTipsDialogClickListener(temperatureType);
+                    myOnClickListener.onTemperatureDialogClickListener(temperatureType);
                     dismiss();
                 }
                 break;
@@ -108,6 +108,6 @@ public class TemperatureDialog extends Dialog implements View.OnClickListener {
      * temperatureType is 0 for Celsius and 1 for Fahrenheit, matching the values set in onClick.
      */
     public interface OnTemperatureDialogClickListener {
-        void onTipsDialogClickListener(int temperatureType);//0：摄氏度 1：华氏度
+        void onTemperatureDialogClickListener(int temperatureType);//0：摄氏度 1：华氏度
     }
 }
