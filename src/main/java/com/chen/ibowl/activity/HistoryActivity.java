@@ -82,13 +82,13 @@ public class HistoryActivity extends  BaseActivity<HistoryPresenter> implements 
 
     @Override
     protected void initView() {
-        tv_back = (TextView) findViewById(R.id.tv_back);
+        tv_back = findViewById(R.id.tv_back);
         tb_select = findViewById(R.id.tb_select);
         tb_select_time = findViewById(R.id.tb_select_time);
         tv_max= findViewById(R.id.tv_max);
         tv_avg= findViewById(R.id.tv_avg);
         tv_min= findViewById(R.id.tv_min);
-        LineChartView = findViewById(R.id.LineChartView_chart);
+        lineChartView = findViewById(R.id.LineChartView_chart);
         Intent selectIntent = getIntent();
         // deviceModel is 0 when the extra is missing. Only models 3 to 6 get measurement tabs, so
         // for any other value no tab is added and upPosition stays 0.
@@ -264,17 +264,17 @@ public class HistoryActivity extends  BaseActivity<HistoryPresenter> implements 
                 if ((0 == tab.getPosition())) {
                     ViewCompat.setBackground(((TabLayout.Tab) tabList.get(0)).view, mContext.getDrawable(R.drawable.select_time));
                     ViewCompat.setBackground(((TabLayout.Tab) tabList.get(1)).view, mContext.getDrawable(R.drawable.select_time_background));
-                    ViewCompat.setBackground(((TabLayout.Tab) tabList.get((int) 2)).view, mContext.getDrawable(R.drawable.select_time_background));
+                    ViewCompat.setBackground(((TabLayout.Tab) tabList.get(2)).view, mContext.getDrawable(R.drawable.select_time_background));
                 }
                 if ((1== tab.getPosition())) {
                     ViewCompat.setBackground(((TabLayout.Tab) tabList.get(1)).view, mContext.getDrawable(R.drawable.select_time));
                     ViewCompat.setBackground(((TabLayout.Tab) tabList.get(0)).view, mContext.getDrawable(R.drawable.select_time_background));
-                    ViewCompat.setBackground(((TabLayout.Tab) tabList.get((int) 2)).view, mContext.getDrawable(R.drawable.select_time_background));
+                    ViewCompat.setBackground(((TabLayout.Tab) tabList.get(2)).view, mContext.getDrawable(R.drawable.select_time_background));
                 }
                 if ((2== tab.getPosition())) {
                     ViewCompat.setBackground(((TabLayout.Tab) tabList.get(2)).view, mContext.getDrawable(R.drawable.select_time));
                     ViewCompat.setBackground(((TabLayout.Tab) tabList.get(0)).view, mContext.getDrawable(R.drawable.select_time_background));
-                    ViewCompat.setBackground(((TabLayout.Tab) tabList.get((int) 1)).view, mContext.getDrawable(R.drawable.select_time_background));
+                    ViewCompat.setBackground(((TabLayout.Tab) tabList.get(1)).view, mContext.getDrawable(R.drawable.select_time_background));
                 }
             }
 
@@ -295,7 +295,7 @@ public class HistoryActivity extends  BaseActivity<HistoryPresenter> implements 
         showView();
     }
 
-    private LineChartView LineChartView;
+    private LineChartView lineChartView;
     /**
      * This returns early until history data has arrived, so tab changes before that only update
      * the stored positions.
@@ -726,34 +726,34 @@ public class HistoryActivity extends  BaseActivity<HistoryPresenter> implements 
      * 获取平均值
      */
     private void getAvg(List<Double> list) {
-        Double SumValueContainer = 0.0;
+        Double validValueSum = 0.0;
         Integer validValueCounter = 0;
         for (int i = 0; i < list.size(); i++) {
             // Null and zero values are both left out of the average. If none remain, the Double
             // division 0.0 / 0 yields NaN.
             if (list.get(i) != null && list.get(i) != 0) {
-                SumValueContainer += list.get(i);
+                validValueSum += list.get(i);
                 validValueCounter += 1;
             }
         }
         DecimalFormat df = new DecimalFormat("0.0");
-        avg = df.format(SumValueContainer / validValueCounter);
+        avg = df.format(validValueSum / validValueCounter);
         if (deviceModel == 5 && select_item == "WaterTemp") {
-            avg = df.format((SumValueContainer / validValueCounter) / 10);
+            avg = df.format((validValueSum / validValueCounter) / 10);
         }
         if (deviceModel == 6 && select_item == "WaterTemp") {
-            avg = df.format((SumValueContainer / validValueCounter) / 10);
+            avg = df.format((validValueSum / validValueCounter) / 10);
         }
         if (select_item == "EC") {
             // This is the same EC formula as getmax, applied to the average before truncation.
-            Double doubleEc = SumValueContainer / validValueCounter / 0.55 + 0.5;
+            Double doubleEc = validValueSum / validValueCounter / 0.55 + 0.5;
             int ecs = new Double(doubleEc).intValue();
             avg = "" + ecs;
 
         }
         if (select_item == "TDS" || select_item == "AirHumidity") {
             // This truncates like getmax: an average of 12.9 is shown as "12".
-            Double doubleTds = SumValueContainer / validValueCounter;
+            Double doubleTds = validValueSum / validValueCounter;
             int tds = new Double(doubleTds).intValue();
             avg = "" + tds;
         }
@@ -853,24 +853,24 @@ public class HistoryActivity extends  BaseActivity<HistoryPresenter> implements 
         data.setAxisYLeft(axisY);  //Y轴设置在左边
 
 
-        LineChartView.setLineChartData(data);
-        LineChartView.invalidate();
+        lineChartView.setLineChartData(data);
+        lineChartView.invalidate();
     }
 
     private void initLineCharts()//初始化
     {
         // Zoom is horizontal only and limited to 2x, with horizontal container scrolling. The
         // initial viewport spans x from 0 to 7.
-        LineChartView.setZoomEnabled(true);  //支持缩放
-        LineChartView.setInteractive(true);    //设置图表是可以交互的（拖拽，缩放等效果的前提）
+        lineChartView.setZoomEnabled(true);  //支持缩放
+        lineChartView.setInteractive(true);    //设置图表是可以交互的（拖拽，缩放等效果的前提）
 
-        LineChartView.setZoomType(ZoomType.HORIZONTAL);    //缩放类型，水平
-        LineChartView.setMaxZoom((float) 2);//缩放比例
-        LineChartView.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
-        Viewport v = new Viewport(LineChartView.getMaximumViewport());
+        lineChartView.setZoomType(ZoomType.HORIZONTAL);    //缩放类型，水平
+        lineChartView.setMaxZoom((float) 2);//缩放比例
+        lineChartView.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
+        Viewport v = new Viewport(lineChartView.getMaximumViewport());
         v.left = 0;
         v.right = 7;
-        LineChartView.setCurrentViewport(v);
+        lineChartView.setCurrentViewport(v);
 
     }
     /**
@@ -903,17 +903,15 @@ public class HistoryActivity extends  BaseActivity<HistoryPresenter> implements 
             String[] time = new String[hours];
             float[] doubles2 = new float[hours];
             for (int i = 0; i < hours; i++) {
-                Double item;
                 if(doubles.size()>i){
                     if(doubles.get(i)==null){
                         Log.e("setMyLineChart","doubles.get(i)="+String.valueOf(doubles.get(i)));
                         doubles2[i] = Float.parseFloat("0");
-                        item = 0.0;
                         // This writes 0.0 back into the list passed in, and the statistics
                         // computed after this call then read that list.
-                        doubles.set(i, item);
+                        doubles.set(i, 0.0);
                     }else{
-                        doubles2[i] = Float.parseFloat(""+String.valueOf(doubles.get(i)));
+                        doubles2[i] = Float.parseFloat(String.valueOf(doubles.get(i)));
                         // These conversions mirror getmax, getmin and getAvg: water temperature is
                         // divided by 10 for models 5 and 6, and EC is v / 0.55 + 0.5. The chart
                         // value is not truncated, so 110 plots as 200.5.
@@ -959,7 +957,7 @@ public class HistoryActivity extends  BaseActivity<HistoryPresenter> implements 
                         // that follow see 0.0.
                         doubles.set(i, 0.0);
                     }else {
-                        doubles2[i] = Float.parseFloat("" + String.valueOf(doubles.get(i)));
+                        doubles2[i] = Float.parseFloat(String.valueOf(doubles.get(i)));
                         if (deviceModel == 5 && select_item == "WaterTemp") {
                             doubles2[i] = Float.parseFloat("" + doubles.get(i) / 10);
                         }
@@ -997,7 +995,7 @@ public class HistoryActivity extends  BaseActivity<HistoryPresenter> implements 
                         doubles2[i] = 0;
                         doubles.set(i, 0.0);
                     }else{
-                    doubles2[i] = Float.parseFloat("" + String.valueOf(doubles.get(i)));
+                    doubles2[i] = Float.parseFloat(String.valueOf(doubles.get(i)));
                     if (deviceModel == 5 && select_item == "WaterTemp") {
                         doubles2[i] = Float.parseFloat("" + doubles.get(i) / 10);
                     }
@@ -1033,9 +1031,9 @@ public class HistoryActivity extends  BaseActivity<HistoryPresenter> implements 
         String[] weekArr ;
         Locale locale = getResources().getConfiguration().locale;
         // 系统使用地区
-        String language = locale.getCountry();
+        String country = locale.getCountry();
         // The labels are chosen by the locale's country code, not by its language.
-        if(language.equals("CN")){
+        if(country.equals("CN")){
             weekArr = new String[]{"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
 
         }else{
@@ -1048,12 +1046,12 @@ public class HistoryActivity extends  BaseActivity<HistoryPresenter> implements 
         if(daysOfWeek<0){
             daysOfWeek=0;
         }
-        int weekIndex = 0;
+        int dayStep = 0;
         // The first pass subtracts 0, so slot 6 is today. Each later pass steps back one day and
         // adds 7 when the index drops below 0. For Tuesday (num 3), slots 0 to 6 become Wed, Thu,
         // Fri, Sat, Sun, Mon, Tue. The index never goes below -6, so a single +7 is enough.
         for(int i = 6 ;i>=0;i--){
-            daysOfWeek = daysOfWeek - weekIndex;
+            daysOfWeek = daysOfWeek - dayStep;
             if(daysOfWeek < 0){
                 indexList.add((daysOfWeek+7));
                 indexWeek[i] = weekArr[daysOfWeek+7];
@@ -1061,11 +1059,11 @@ public class HistoryActivity extends  BaseActivity<HistoryPresenter> implements 
                 indexList.add(daysOfWeek);
                 indexWeek[i] = weekArr[daysOfWeek];
             }
-            weekIndex = 1;
+            dayStep = 1;
         }
         Locale locale2 = getResources().getConfiguration().locale;
-        String language2 = locale2.getCountry();
-        if(language2.equals("CN")){
+        String country2 = locale2.getCountry();
+        if(country2.equals("CN")){
             // The last slot is replaced by the "today" text, so today's weekday name is never
             // shown.
             indexWeek[6] ="今天";}else{

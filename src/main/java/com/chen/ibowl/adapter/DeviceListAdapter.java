@@ -61,20 +61,20 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.VH
         model = getDeviceNameBean.getDeviceModel();
         // The user-defined name arrives Base64-encoded. Malformed input makes Base64.decode throw
         // IllegalArgumentException.
-        String getNameSSS = new String(Base64.decode(getDeviceNameBean.getUserDefineName(), Base64.NO_WRAP));
-        holder.tvName.setText(getNameSSS);
+        String userDefineName = new String(Base64.decode(getDeviceNameBean.getUserDefineName(), Base64.NO_WRAP));
+        holder.tvName.setText(userDefineName);
         String rawLastLoginDateTime = getDeviceNameBean.getLastLoginDateTime();
         // The trailing "Z" is rewritten as " UTC" before the string is parsed with the pattern
         // below.
-        String LastLoginDateTime = rawLastLoginDateTime == null ? null : rawLastLoginDateTime.replace("Z", " UTC");
+        String lastLoginDateTime = rawLastLoginDateTime == null ? null : rawLastLoginDateTime.replace("Z", " UTC");
         boolean isConnect = false;
         // A null value, the literal text "null", or anything of 4 characters or fewer counts as
         // never logged in.
-        if (LastLoginDateTime == null || LastLoginDateTime.equals("null") || LastLoginDateTime.length()<= 4){
+        if (lastLoginDateTime == null || lastLoginDateTime.equals("null") || lastLoginDateTime.length()<= 4){
             holder.ivImg.setImageDrawable(mContext.getDrawable(R.mipmap.ico_device_no));
             holder.tvDeviceIs.setText(R.string.device_disconnected);
         }else {
-            long time = (TimeUtils.getCurTimeLong()-TimeUtils.getStringToDate(LastLoginDateTime,"yyyy-MM-dd\'T\'HH:mm:ss.SSSZ"));
+            long time = (TimeUtils.getCurTimeLong()-TimeUtils.getStringToDate(lastLoginDateTime,"yyyy-MM-dd\'T\'HH:mm:ss.SSSZ"));
             // Only a login newer than this threshold counts as connected. Both times come from
             // TimeUtils and are compared in the units it returns.
             if (time< 72000) {

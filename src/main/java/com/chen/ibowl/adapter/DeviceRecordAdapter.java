@@ -43,15 +43,15 @@ public class DeviceRecordAdapter extends RecyclerView.Adapter<DeviceRecordAdapte
     @Override
     public void onBindViewHolder(VH holder, int position) {
         // The row shows this string, and the same string is sent on as the "DeviceId" extra.
-        final String testIndexBean = strings.get(position);
-        holder.tvName.setText(testIndexBean);
+        final String deviceId = strings.get(position);
+        holder.tvName.setText(deviceId);
         holder.clAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.setClass(mContext,DeviceRecordDetailActivity.class);
                 // The key must match the one DeviceRecordDetailActivity reads.
-                intent.putExtra("DeviceId",testIndexBean);
+                intent.putExtra("DeviceId",deviceId);
                 mContext.startActivity(intent);
             }
         });

@@ -39,27 +39,27 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
         this.onEtInput = onEtInput;
     }
     //数据源
-    private List<WarnBean> strings;
+    private List<WarnBean> warnBeans;
     /**
-     * warMax and warMin are shared by all rows. Each keystroke overwrites them from the bean being
+     * warnMax and warnMin are shared by all rows. Each keystroke overwrites them from the bean being
      * edited, so they only hold meaning inside the watcher call that set them.
      */
-    private Double warMax;
-    private Double warMin;
+    private Double warnMax;
+    private Double warnMin;
     /**
-     * Holds the same WarnBean objects as strings, in the same order. setMin, setMax and
-     * setPracticable made through strings are therefore visible here. Adding to or removing from
+     * Holds the same WarnBean objects as warnBeans, in the same order. setMin, setMax and
+     * setPracticable made through warnBeans are therefore visible here. Adding to or removing from
      * the caller's list afterwards is not.
      */
     private List<WarnBean> warnBeanList;
 
-    public WarningAdapter(Context context, List<WarnBean> strings) {
+    public WarningAdapter(Context context, List<WarnBean> warnBeans) {
         mContext = context;
-        this.strings = strings;
+        this.warnBeans = warnBeans;
         warnBeanList=new ArrayList<>();
 
        // Copies references only; the beans themselves are not duplicated.
-       for(WarnBean warnBean:strings){
+       for(WarnBean warnBean:warnBeans){
            warnBeanList.add(warnBean);
         }
     }
@@ -67,8 +67,8 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         int itemLayoutId = R.layout.item_warning;
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(itemLayoutId, parent, false);
-        VH vh = new VH(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(itemLayoutId, parent, false);
+        VH vh = new VH(view);
         return vh;
     }
 
@@ -78,17 +78,17 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
         // the setText calls below would write this item's values into that item's bean.
         holder.et_small.removeTextChangedListener(holder.smallWatcher);
         holder.et_max.removeTextChangedListener(holder.maxWatcher);
-        WarnBean warnBean = strings.get(position);
+        WarnBean warnBean = warnBeans.get(position);
         // This default stays in the header when uName matches none of the cases below. It uses a
         // different tilde from the " ~ " separator the cases build.
-        String valueRang = "～";
+        String valueRange = "～";
         // Rounds to one decimal and drops a leading zero. For example, 25.36 gives "25.4", 0.5
         // gives ".5" and 0.0 gives ".0".
         DecimalFormat format=new DecimalFormat("#.0");
         String nameStr = warnBean.getuName();
         double dMin;
         double dMax;
-        String tValueStr;
+        String minStr;
         // A null uName makes the String switch throw a NullPointerException. An unmatched name
         // leaves both fields with whatever text they already had.
         switch (nameStr) {
@@ -96,11 +96,11 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                 dMin = warnBean.getMin();
                 dMax = warnBean.getMax();
                 holder.tvName.setText(R.string.air_Temperature1);
-                tValueStr = format.format(dMin);
-                String T_valueStr = format.format(dMax);
-                valueRang = tValueStr + " ~ " + T_valueStr;
-                holder.et_small.setText(tValueStr);
-                holder.et_max.setText(T_valueStr);
+                minStr = format.format(dMin);
+                String maxStr = format.format(dMax);
+                valueRange = minStr + " ~ " + maxStr;
+                holder.et_small.setText(minStr);
+                holder.et_max.setText(maxStr);
                 break;
             case "AirHumidity":
                 dMin = warnBean.getMin();
@@ -110,7 +110,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                 // 65.9 until the user edits the field.
                 Integer min = new Double(dMin).intValue();
                 Integer max = new Double(dMax).intValue();
-                valueRang = min + " ~ " + max;
+                valueRange = min + " ~ " + max;
                 holder.et_small.setText(min + "");
                 holder.et_max.setText(max + "");
                 break;
@@ -120,7 +120,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                 holder.tvName.setText(R.string.tDS1);
                 min = new Double(dMin).intValue();
                 max = new Double(dMax).intValue();
-                valueRang = min + " ~ " + max;
+                valueRange = min + " ~ " + max;
                 holder.et_small.setText(min + "");
                 holder.et_max.setText(max + "");
                 break;
@@ -130,7 +130,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                 holder.tvName.setText(R.string.qujian_ec);
                 min = new Double(dMin).intValue();
                 max = new Double(dMax).intValue();
-                valueRang = min + " ~ " + max;
+                valueRange = min + " ~ " + max;
                 holder.et_small.setText(min + "");
                 holder.et_max.setText(max + "");
                 break;
@@ -140,7 +140,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                 holder.tvName.setText(R.string.pH1);
                 // PH is not passed through the formatter, so it shows Double's own text. For
                 // example, 6.5 gives "6.5" and 7.0 gives "7.0".
-                valueRang = dMin + " ~ " + dMax;
+                valueRange = dMin + " ~ " + dMax;
                 holder.et_small.setText(dMin + "");
                 holder.et_max.setText(dMax + "");
                 break;
@@ -148,15 +148,15 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                 dMin = warnBean.getMin();
                 dMax = warnBean.getMax();
                 holder.tvName.setText(R.string.water_Temperature1);
-                tValueStr = format.format(dMin);
-                T_valueStr = format.format(dMax);
-                valueRang = tValueStr + " ~ " + T_valueStr;
-                holder.et_small.setText(tValueStr);
-                holder.et_max.setText(T_valueStr);
+                minStr = format.format(dMin);
+                maxStr = format.format(dMax);
+                valueRange = minStr + " ~ " + maxStr;
+                holder.et_small.setText(minStr);
+                holder.et_max.setText(maxStr);
                 break;
         }
 
-        holder.tvNameValue.setText(valueRang);
+        holder.tvNameValue.setText(valueRange);
         // Tapping the arrow toggles the input area and swaps the icon to match. Horizontal means
         // the area is collapsed, vertical means it is open.
         holder.iv_right.setOnClickListener(new View.OnClickListener() {
@@ -174,17 +174,17 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
 
         holder.et_small.addTextChangedListener(holder.smallWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 // The upper bound for a new minimum is the bean's stored max, not the text
                 // currently in et_max.
-                WarnBean warnBean = strings.get(position);
-                warMax = warnBean.getMax();
+                WarnBean warnBean = warnBeans.get(position);
+                warnMax = warnBean.getMax();
 
                 // Kept as Integer here. The comparisons below unbox it inside the try, so a null
                 // tempUnit ends in the catch and shows the toast.
@@ -211,7 +211,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                                     // On rejection both fields turn red and the bean is marked not
                                     // practicable, but its old min is kept. On acceptance both
                                     // fields return to gray and the new min is stored.
-                                    if (v >= warMax || v < 0) {
+                                    if (v >= warnMax || v < 0) {
                                         holder.et_small.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                         holder.et_max.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                         warnBean.setPracticable(false);
@@ -223,7 +223,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                                     }
                                 }
                                 if (nameStr.equals("WaterTemp")) {
-                                    if (v >= warMax || v < 0) {
+                                    if (v >= warnMax || v < 0) {
                                         holder.et_small.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                         holder.et_max.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                         warnBean.setPracticable(false);
@@ -240,7 +240,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                             // 0. The minimum must lie in [32, max).
                             if (tempUnit == 1) {
                                 if (nameStr.equals("AirTemp")) {
-                                    if (v >= warMax || v < 32) {
+                                    if (v >= warnMax || v < 32) {
                                         holder.et_small.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                         holder.et_max.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                         warnBean.setPracticable(false);
@@ -252,7 +252,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                                     }
                                 }
                                 if (nameStr.equals("WaterTemp")) {
-                                    if (v >= warMax || v < 32) {
+                                    if (v >= warnMax || v < 32) {
                                         holder.et_small.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                         holder.et_max.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                         warnBean.setPracticable(false);
@@ -267,7 +267,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                             // Humidity, PH, Tds and EC do not depend on tempUnit. Their minimum
                             // must lie in [0, max).
                             if (nameStr.equals("AirHumidity")) {
-                                if (v >= warMax || v < 0) {
+                                if (v >= warnMax || v < 0) {
                                     holder.et_small.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                     holder.et_max.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                     warnBean.setPracticable(false);
@@ -280,7 +280,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                             }
 
                             if (nameStr.equals("PH")) {
-                                if (v >= warMax || v < 0) {
+                                if (v >= warnMax || v < 0) {
                                     holder.et_small.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                     holder.et_max.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                     warnBean.setPracticable(false);
@@ -293,7 +293,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                             }
 
                             if (nameStr.equals("Tds")) {
-                                if (v >= warMax || v < 0) {
+                                if (v >= warnMax || v < 0) {
                                     holder.et_small.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                     holder.et_max.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                     warnBean.setPracticable(false);
@@ -305,7 +305,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                                 }
                             }
                             if (nameStr.equals("EC")) {
-                                if (v >= warMax || v < 0) {
+                                if (v >= warnMax || v < 0) {
                                     holder.et_small.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                     holder.et_max.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                     warnBean.setPracticable(false);
@@ -338,16 +338,16 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
         });
         holder.et_max.addTextChangedListener(holder.maxWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                WarnBean warnBean = strings.get(position);
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                WarnBean warnBean = warnBeans.get(position);
                 // The lower bound for a new maximum is the bean's stored min. That is the last
                 // accepted minimum, not necessarily the text now shown in et_small.
-                warMin = warnBean.getMin();
+                warnMin = warnBean.getMin();
 
                 Integer tempUnit = warnBean.getTempUnit();
 
@@ -369,7 +369,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                                     // Rejection and acceptance mirror the minimum watcher. Both
                                     // fields turn red or gray together, and setMax only runs on
                                     // acceptance.
-                                    if (v <= warMin || v > 80) {
+                                    if (v <= warnMin || v > 80) {
                                         holder.et_small.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                         holder.et_max.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                         warnBean.setPracticable(false);
@@ -381,7 +381,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                                     }
                                 }
                                 if (nameStr.equals("WaterTemp")) {
-                                    if (v <= warMin || v > 99) {
+                                    if (v <= warnMin || v > 99) {
                                         holder.et_small.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                         holder.et_max.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                         warnBean.setPracticable(false);
@@ -398,7 +398,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                             // WaterTemp.
                             if (tempUnit == 1) {
                                 if (nameStr.equals("AirTemp")) {
-                                    if (v <= warMin || v > 176) {
+                                    if (v <= warnMin || v > 176) {
                                         holder.et_small.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                         holder.et_max.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                         warnBean.setPracticable(false);
@@ -410,7 +410,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                                     }
                                 }
                                 if (nameStr.equals("WaterTemp")) {
-                                    if (v <= warMin || v > 210.20) {
+                                    if (v <= warnMin || v > 210.20) {
                                         holder.et_small.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                         holder.et_max.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                         warnBean.setPracticable(false);
@@ -426,7 +426,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                             // 9999 and EC 18181. Each maximum must still be greater than the
                             // stored min.
                             if (nameStr.equals("AirHumidity")) {
-                                if (v <= warMin || v > 99) {
+                                if (v <= warnMin || v > 99) {
                                     holder.et_small.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                     holder.et_max.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                     warnBean.setPracticable(false);
@@ -439,7 +439,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                             }
 
                             if (nameStr.equals("PH")) {
-                                if (v <= warMin || v > 14) {
+                                if (v <= warnMin || v > 14) {
                                     holder.et_small.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                     holder.et_max.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                     warnBean.setPracticable(false);
@@ -452,7 +452,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                             }
 
                             if (nameStr.equals("Tds")) {
-                                if (v <= warMin || v > 9999) {
+                                if (v <= warnMin || v > 9999) {
                                     holder.et_small.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                     holder.et_max.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                     warnBean.setPracticable(false);
@@ -464,7 +464,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
                                 }
                             }
                             if (nameStr.equals("EC")) {
-                                if (v <= warMin || v > 18181) {
+                                if (v <= warnMin || v > 18181) {
                                     holder.et_small.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                     holder.et_max.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_line_red_ten));
                                     warnBean.setPracticable(false);
@@ -502,7 +502,7 @@ public class WarningAdapter extends RecyclerView.Adapter<WarningAdapter.VH> {
     @Override
     public int getItemCount() {
         // A null list is treated as empty.
-        return strings == null ? 0 : strings.size();
+        return warnBeans == null ? 0 : warnBeans.size();
     }
 
     /**
