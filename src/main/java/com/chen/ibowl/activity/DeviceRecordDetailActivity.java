@@ -18,7 +18,7 @@ import java.math.BigInteger;
 
 public class DeviceRecordDetailActivity extends BaseActivity {
     private String deviceId;
-    private TextView ivBack;
+    private TextView tvBack;
     private TextView tvQr;
     private ImageView ivQr;
     private String QrCodeStr;
@@ -26,10 +26,10 @@ public class DeviceRecordDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
         deviceId = getIntent().getStringExtra("DeviceId");
-        ivBack = findViewById(R.id.tv_back);
+        tvBack = findViewById(R.id.tv_back);
         tvQr = findViewById(R.id.tv_Qr);
         ivQr = findViewById(R.id.iv_Qr);
-        ivBack.setOnClickListener(new View.OnClickListener() {
+        tvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -46,7 +46,7 @@ public class DeviceRecordDetailActivity extends BaseActivity {
         Log.e("BigInteger",bigInteger.toString(16));
         // The QR payload is the fixed prefix plus lowercase hex, so a deviceId of "255" encodes as
         // "0shimoff".
-        QrCodeStr = "0shimo"+bigInteger.toString(16);
+        QrCodeStr = WelcomeActivity.DEVICE_CODE_PREFIX+bigInteger.toString(16);
         Log.e("QrCodeStr",QrCodeStr);
         tvQr.setText(QrCodeStr);
         BitMatrix matrix = null;

@@ -107,8 +107,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         forgetPasswordDialog = new ForgetPasswordDialog(LoginActivity.this);
         forgetPasswordDialog.setMyOnClickListener(new ForgetPasswordDialog.OnDialogClickListener() {
             @Override
-            public void onDialogClickListener(String strEmail) {
-                mPresenter.isRegister(strEmail, -1);
+            public void onDialogClickListener(String email) {
+                mPresenter.isRegister(email, -1);
             }
         });
         tipsDialog = new TipsDialog(LoginActivity.this);
@@ -140,13 +140,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void onCheckRegisterSuccess(UserBean bean, int registerState , String strEmail) {
+    public void onCheckRegisterSuccess(UserBean bean, int registerState , String email) {
         if (registerState == -1 && bean == null) {
             //关闭弹窗，提示查收邮件，请求发送新密码
             forgetPasswordDialog.dismiss();
             tipsDialog.setTvContent(R.string.Passcode_changeEmail);
             tipsDialog.show();
-            mPresenter.forgetPw(strEmail);
+            mPresenter.forgetPw(email);
         } else if (registerState == 0 && bean == null) {
             tipsDialog.setTvContent(R.string.Passcode_checkEmail);
             tipsDialog.show();
@@ -185,8 +185,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * 验证邮箱地址
      */
     public static boolean isEmail(String email) {
-        String str = "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$";
-        Pattern p = Pattern.compile(str);
+        String regex = "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$";
+        Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(email);
         return m.matches();
     }

@@ -22,15 +22,15 @@ import java.util.List;
  */
 public class RecordActivity extends BaseActivity {
 
-    private TextView ivBack;
+    private TextView tvBack;
     private RecyclerView recyclerView;
     private DeviceRecordAdapter deviceRecordAdapter;
-    private List<String> strings;
+    private List<String> uidList;
     @Override
     protected void initView() {
-        ivBack = findViewById(R.id.tv_back);
+        tvBack = findViewById(R.id.tv_back);
         recyclerView = findViewById(R.id.rl_list);
-        ivBack.setOnClickListener(new View.OnClickListener() {
+        tvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -43,12 +43,12 @@ public class RecordActivity extends BaseActivity {
     protected void initData() {
         String json = (String) SPUtil.getInstance().getSharedPreference(Constants.User_uidList,"");
         if(json.length() == 0){
-            strings = new ArrayList<>();
+            uidList = new ArrayList<>();
         }else{
-            strings = new Gson().fromJson(json,ArrayList.class);
+            uidList = new Gson().fromJson(json,ArrayList.class);
         }
 
-        deviceRecordAdapter = new DeviceRecordAdapter(this,strings);
+        deviceRecordAdapter = new DeviceRecordAdapter(this,uidList);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,1);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(deviceRecordAdapter);

@@ -155,7 +155,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
         } else if (id == R.id.tv_wifi || id == R.id.tv_wifi_icon) {
             startActivity(EsptouchActivity.class);
         } else if (id == R.id.tv_quite || id == R.id.ico_quite_icon) {
-            quite();
+            quit();
         } else if (id == R.id.tv_Agreement || id == R.id.tv_Agreement2) {
             startActivity(new Intent(this, PrivacyActivity.class).putExtra(PrivacyActivity.EXTRA_TYPE, PrivacyActivity.TYPE_AGREEMENT));
         } else if (id == R.id.tv_Privacy || id == R.id.tv_Privacy2) {
@@ -187,8 +187,8 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
     /**
      * 退出登录：清除用户，断开实时数据，清空设备列表
      */
-    private void quite() {
-        LoginUtils.quite();
+    private void quit() {
+        LoginUtils.quit();
         //同意隐私政策不随用户清除
         SPUtil.getInstance().put(FIRST_ACCEPTED, true);
         stopService(new Intent(this, WebSocketService.class));
@@ -241,7 +241,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
     }
 
     @Override
-    public void onGetDeviceNameFail(String str) {
+    public void onGetDeviceNameFail(String error) {
         binding.refreshLayout.setRefreshing(false);
     }
 

@@ -14,7 +14,7 @@ public class LoginUtils {
     /**
      * 退出登录
      */
-    public static void quite(){
+    public static void quit(){
         SPUtil.getInstance().clear();
     }
 }

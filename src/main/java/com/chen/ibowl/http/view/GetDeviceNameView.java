@@ -7,5 +7,5 @@ import com.chen.ibowl.http.BaseView;
  */
 public interface GetDeviceNameView extends BaseView{
     public void onGetDeviceNameSuccess(String str);
-    public void onGetDeviceNameFail(String str);
+    public void onGetDeviceNameFail(String error);
 }

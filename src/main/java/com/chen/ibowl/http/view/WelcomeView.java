@@ -10,5 +10,5 @@ import java.util.List;
  */
 public interface WelcomeView extends BaseView {
     public void onGetDeviceNameSuccess(List<GetDeviceNameBean> listBean);
-    public void onGetDeviceNameFail(String str);
+    public void onGetDeviceNameFail(String error);
 }
