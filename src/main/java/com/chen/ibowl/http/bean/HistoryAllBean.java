@@ -43,8 +43,8 @@ public class HistoryAllBean {
         return pHArr;
     }
 
-    public void setPHArr(List<Double> PHArr) {
-        this.pHArr = PHArr;
+    public void setPHArr(List<Double> pHArr) {
+        this.pHArr = pHArr;
     }
 
     public List<Double> getTDSArr() {

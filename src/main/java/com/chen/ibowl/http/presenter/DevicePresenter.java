@@ -16,10 +16,10 @@ public class DevicePresenter extends BasePresenter<DeviceView> {
         super(baseView);
     }
 
-    public void getDeviceJson(String userId) {
-        if (userId.length() == 0)
+    public void getDeviceJson(String deviceId) {
+        if (deviceId.length() == 0)
             return;
-        addDisposable(apiServer.getDeviceJson(userId), new BaseObserver(baseView) {
+        addDisposable(apiServer.getDeviceJson(deviceId), new BaseObserver(baseView) {
             @Override
             public void onSuccess(Object objStr) {
                 String str = objStr.toString();
@@ -46,8 +46,8 @@ public class DevicePresenter extends BasePresenter<DeviceView> {
         });
     }
 
-    public void updateDeviceInfo(String uId, String BowlName, String WaterIntakeGoal) {
-        addDisposable(apiServer.updateDeviceInfo(uId, BowlName, WaterIntakeGoal), new BaseObserver(baseView) {
+    public void updateDeviceInfo(String userId, String uid, String userDefineName) {
+        addDisposable(apiServer.updateDeviceInfo(userId, uid, userDefineName), new BaseObserver(baseView) {
             @Override
             public void onSuccess(Object objStr) {
                 EventBusUtil.sendEvent(new Event<>(106));
@@ -61,8 +61,8 @@ public class DevicePresenter extends BasePresenter<DeviceView> {
     }
 
 
-    public void updateAlarmDateTime(String alarmDateTime) {
-        addDisposable(apiServer.updateAlarmDateTime(alarmDateTime), new BaseObserver(baseView) {
+    public void updateAlarmDateTime(String uid) {
+        addDisposable(apiServer.updateAlarmDateTime(uid), new BaseObserver(baseView) {
             @Override
             public void onSuccess(Object objStr) {
                 Log.e("updateAlarmDateTime 更新成功", objStr.toString());

@@ -76,8 +76,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 Log.e("------nickname------", nickname);
                 if (str.length() == 2) {
                     Log.e("wxUserinfo", String.valueOf(str.length()));
-                    String wexin_icon = headimgurl;
-                    addwxUser(nickname, openid, wexin_icon, city, province, country);
+                    addwxUser(nickname, openid, headimgurl, city, province, country);
                 } else {
                     try {
                         String userJson = str.substring(1, str.length() - 1);
@@ -163,12 +162,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             String language = jsonObject.getString("language");
             String uidList = jsonObject.getString("uidList");
             String Valid = jsonObject.getString("Valid");
-            Integer aa = 0;
             Integer valid;
             Log.e("Valid.length()", "" + Valid.length());
             // A four-character value ("null") is stored as 0
             if (Valid.length() == 4) {
-                valid = aa;
+                valid = 0;
             } else {
                 valid = Integer.valueOf(Valid);
             }
@@ -191,12 +189,12 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
     public void isRegister(String email, int isRegisterType) {
         this.addDisposable(this.apiServer.checkIsRegister(email), new BaseObserver(this.baseView) {
-            public void onSuccess(Object ex) {
-                String str = ex.toString();
+            public void onSuccess(Object objStr) {
+                String str = objStr.toString();
                 try {
                     str = str.substring(1, str.length() - 1);
-                    Gson e = new Gson();
-                    UserBean mUserBean = e.fromJson(str, UserBean.class);
+                    Gson gson = new Gson();
+                    UserBean mUserBean = gson.fromJson(str, UserBean.class);
                     if (mUserBean != null) {
                         Log.e("isRegister", "" + isRegisterType);
                         if (isRegisterType == -1) {

@@ -52,25 +52,25 @@ public class WelcomePresenter extends BasePresenter<WelcomeView> {
             public void onSuccess(Object bean) {
                 String objStr = bean.toString();
                 try {
-                    JSONArray a = new JSONArray(objStr);
+                    JSONArray jsonArray = new JSONArray(objStr);
                     List<GetDeviceNameBean> listBean = new ArrayList<>();
                     // An empty array still calls onGetDeviceNameSuccess, with an empty list, so
                     // the view can tell "no devices" apart from a failure.
-                    if (a.length() != 0) {
-                        for (int i = 0; i < a.length(); i++) {
-                            JSONObject o = a.getJSONObject(i);
-                            if (o != null) {
+                    if (jsonArray.length() != 0) {
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject deviceJson = jsonArray.getJSONObject(i);
+                            if (deviceJson != null) {
                                 GetDeviceNameBean deviceNameBean = new GetDeviceNameBean();
                                 // The opt getters give 0 or "" for a missing field instead of
                                 // throwing, so one incomplete entry does not fail the whole list.
-                                deviceNameBean.setUId(o.optLong("UId"));
-                                deviceNameBean.setDeviceModel(o.optInt("Model"));
-                                deviceNameBean.setLastLoginDateTime(o.optString("LastLoginDateTime"));
-                                deviceNameBean.setUserId(o.optInt("UserId"));
-                                deviceNameBean.setDeviceId(o.optInt("DeviceId"));
-                                deviceNameBean.setLastLoginWcfEndpoint(o.optString("LastLoginWcfEndpoint"));
-                                deviceNameBean.setLastAlarmDateTime(o.optString("LastAlarmDateTime"));
-                                deviceNameBean.setUserDefineName(o.optString("UserDefineName"));
+                                deviceNameBean.setUId(deviceJson.optLong("UId"));
+                                deviceNameBean.setDeviceModel(deviceJson.optInt("Model"));
+                                deviceNameBean.setLastLoginDateTime(deviceJson.optString("LastLoginDateTime"));
+                                deviceNameBean.setUserId(deviceJson.optInt("UserId"));
+                                deviceNameBean.setDeviceId(deviceJson.optInt("DeviceId"));
+                                deviceNameBean.setLastLoginWcfEndpoint(deviceJson.optString("LastLoginWcfEndpoint"));
+                                deviceNameBean.setLastAlarmDateTime(deviceJson.optString("LastAlarmDateTime"));
+                                deviceNameBean.setUserDefineName(deviceJson.optString("UserDefineName"));
 
                                 listBean.add(deviceNameBean);
                             }
@@ -92,8 +92,8 @@ public class WelcomePresenter extends BasePresenter<WelcomeView> {
         });
     }
 
-    public void updateDeviceInfo(final String UserId, String uid, final String strUid) {
-        addDisposable(apiServer.updateDeviceInfo(UserId, uid, strUid), new BaseObserver(baseView) {
+    public void updateDeviceInfo(final String UserId, String uid, final String userDefineName) {
+        addDisposable(apiServer.updateDeviceInfo(UserId, uid, userDefineName), new BaseObserver(baseView) {
 
             @Override
             public void onSuccess(Object bean) {
@@ -155,17 +155,17 @@ public class WelcomePresenter extends BasePresenter<WelcomeView> {
                 if (objStr.length() == 2) {
                     ToastUtil.showToast(R.string.QR_code_2);
                 } else {
-                    JSONArray a = new JSONArray(objStr);
+                    JSONArray jsonArray = new JSONArray(objStr);
                     // Only the first device in the reply is used.
-                    JSONObject o = a.getJSONObject(0);
-                    final int deviceUserId = o.optInt("UserId");
+                    JSONObject deviceJson = jsonArray.getJSONObject(0);
+                    final int deviceUserId = deviceJson.optInt("UserId");
 
                     Log.e("二维码扫描设备信息", objStr);
                     Log.e("设备userid", String.valueOf(deviceUserId));
                     // Binding goes ahead only for a device UserId of 4 or 0; a missing field also
                     // reads as 0. Any other value shows the QR_code_3 toast.
                     if (deviceUserId == 4 || deviceUserId == 0) {
-                        final String uid = Long.valueOf(o.optLong("UId")).toString();
+                        final String uid = Long.valueOf(deviceJson.optLong("UId")).toString();
                         Log.e("编码信息", uid);
                         // Example: UId 12345 becomes "12345", which encodes to "MTIzNDU=". NO_WRAP
                         // keeps the result on one line with no trailing newline.
@@ -211,7 +211,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeView> {
 
                                     Log.e("uidList 已添加",String.valueOf(uidList));
                                     //将list转为字符串
-                                    String deviceListString = ListToString(uidList);
+                                    String deviceListString = listToString(uidList);
                                     Log.e("list转字符串 ",deviceListString);
                                     // The whole merged list is saved and sent, not just the new UId.
                                     SPUtil.getInstance().put(Constants.User_uidList, deviceListString);
@@ -277,7 +277,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeView> {
     /**
      * list转字符串
      */
-    public static String ListToString(List<String> list) {
+    public static String listToString(List<String> list) {
         // Example: a list of "a" and "b" gives ["a","b"]. A null or empty list gives "[]", and
         // null entries are skipped. Values are not escaped.
         StringBuffer sb = new StringBuffer();
@@ -295,10 +295,9 @@ public class WelcomePresenter extends BasePresenter<WelcomeView> {
             }
         }
         //首尾加上方括号
-        sb.insert(0,"["+"");
-        sb.append("]"+"");
-        String sbNew = sb.toString();
-        return sbNew;
+        sb.insert(0,"[");
+        sb.append("]");
+        return sb.toString();
     }
 
 }
