@@ -288,9 +288,8 @@ public class DeviceActivity4 extends BaseActivity<DevicePresenter> implements Vi
                 TempUnit = tempUnit ;
                 //CalCmd == 254  标定
                 cmd = 0XFE ;
-                // Nothing is sent if the chosen unit equals the one the device last reported. Both
-                // are boxed Integers compared by reference, which matches for small values through
-                // the Integer cache.
+                // Nothing is sent if the chosen unit equals the one the device last reported.
+                // TempUnit_before is unboxed for the comparison.
                 if(TempUnit_before != tempUnit){
                     sendWarnData();
                     //动画loading
